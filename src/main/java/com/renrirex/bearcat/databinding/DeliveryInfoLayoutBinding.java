@@ -114,6 +114,7 @@ public class DeliveryInfoLayoutBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         int visibilityDeliveryDeliverTypeIntSchoolerVisibleGone = 0;
+        int deliveryDeliverTypeIntSchoolerVisibleGone = 0;
         boolean deliveryDeliverTypeIntSchoolEq1 = false;
         java.lang.String groupNameTvJavaLangStringDeliveryDealGroupName = null;
         java.lang.String contactTvJavaLangStringUpdateTo = null;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,6 +13,7 @@ import butterknife.BindView;
 import com.ecloud.pulltozoomview.PullToZoomScrollViewEx;
 import com.renrirex.bearcat.R;
 import com.renrirex.bearcat.application.MainApplication;
+import com.renrirex.bearcat.ui.MessageActivity;
 import com.renrirex.bearcat.ui.home.HomeBaseFragment;
 import com.renrirex.model.model.OrderCount;
 import com.renrirex.service.account.AccountListener;
@@ -52,6 +54,13 @@ public class HomeProfileFragment extends HomeBaseFragment implements AccountList
         pullZoomScrollView.setHeaderLayoutParams(localObject);
         pullZoomScrollView.setZoomEnabled(true);
         toolbar.inflateMenu(R.menu.menu_profile);
+        toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                MessageActivity.start(getContext());
+                return true;
+            }
+        });
     }
 
     @Override

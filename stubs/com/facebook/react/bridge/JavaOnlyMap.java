@@ -1,0 +1,38 @@
+// Stand-in for React Native's com.facebook.react.bridge.JavaOnlyMap (the React Native SDK is not
+// available here and its JS engine cannot run): a ReadableMap backed by a Java map, so Java code
+// can pass a JS-like object to a native module.
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class JavaOnlyMap implements ReadableMap {
+
+    private final Map<String, Object> mBackingMap;
+
+    public JavaOnlyMap() {
+        mBackingMap = new HashMap<>();
+    }
+
+    /**
+     * Keys and values in turn, e.g. of("token", "abc", "user", of("id", 1)).
+     */
+    public static JavaOnlyMap of(Object... keysAndValues) {
+        JavaOnlyMap map = new JavaOnlyMap();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.mBackingMap.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    public static JavaOnlyMap from(Map<String, ?> map) {
+        JavaOnlyMap result = new JavaOnlyMap();
+        result.mBackingMap.putAll(map);
+        return result;
+    }
+
+    @Override
+    public HashMap<String, Object> toHashMap() {
+        return new HashMap<>(mBackingMap);
+    }
+}
