@@ -40,8 +40,8 @@ public class DeliveryInfoView extends FrameLayout {
     }
 
     /**
-     * The current state is the checked entry of the list (the first one when none is checked).
-     * An order without states hides the view.
+     * The states come oldest first; the current one is the last checked entry, or the last entry
+     * when none is checked. An order without states hides the view.
      */
     public void setData(DeliverStatus[] statusList) {
         if (statusList == null || statusList.length == 0) {
@@ -49,11 +49,10 @@ public class DeliveryInfoView extends FrameLayout {
             return;
         }
         setVisibility(VISIBLE);
-        DeliverStatus current = statusList[0];
+        DeliverStatus current = statusList[statusList.length - 1];
         for (DeliverStatus status : statusList) {
             if (status.isChecked()) {
                 current = status;
-                break;
             }
         }
         binding.setDeliverStatus(current);
