@@ -49,8 +49,8 @@ import rx.functions.Action1;
 
 /**
  * The cart: one card per deal group with a row per sku. Rows can be checked (one by one, per
- * group or all), their quantity changed and deleted; the bar shows the total of the checked rows
- * and checks them out. The home tab and CartActivity both show it. It needs a login, loads when
+ * group or all), their quantity changed, and deleted after a long press; the bar shows the total
+ * of the checked rows and checks them out. The home tab and CartActivity both show it. It needs a login, loads when
  * the user logs in, and loads again whenever the cart count changes (add to cart, new order).
  */
 public class CartFragment extends HomeBaseFragment implements AccountListener {
@@ -70,6 +70,7 @@ public class CartFragment extends HomeBaseFragment implements AccountListener {
 
     private CartCommodityScrollViewBinding scrollBinding;
     private List<CartGroup> groups = new ArrayList<>();
+    private boolean loaded;
 
     /**
      * Listens for the whole life of the fragment, so a cart changed from another page is loaded
@@ -114,6 +115,11 @@ public class CartFragment extends HomeBaseFragment implements AccountListener {
     public void onResume() {
         super.onResume();
         EventBus.getDefault().register(this);
+        // A cart changed in the other cart page (rows deleted, quantities changed) has left another
+        // count in the account service: this one is loaded again.
+        if (loaded && accountService().isLogin() && accountService().getCartCount() != countPieces()) {
+            loadCart();
+        }
         updateTotalState();
     }
 
@@ -146,6 +152,7 @@ public class CartFragment extends HomeBaseFragment implements AccountListener {
             loadCart();
         } else {
             groups = new ArrayList<>();
+            loaded = false;
             scrollBinding.commodityLay.removeAllViews();
             emptyTv.setVisibility(View.GONE);
             bottomLay.setVisibility(View.GONE);
@@ -169,6 +176,7 @@ public class CartFragment extends HomeBaseFragment implements AccountListener {
                         if (resultList.getList() != null) {
                             groups.addAll(Arrays.asList(resultList.getList()));
                         }
+                        loaded = true;
                         showCart();
                         updateCartCount();
                         updateTotalState();
@@ -192,12 +200,7 @@ public class CartFragment extends HomeBaseFragment implements AccountListener {
      * the account service keeps it and the home tab shows it.
      */
     private void updateCartCount() {
-        int count = 0;
-        for (CartGroup group : groups) {
-            for (OrderSku sku : group.getSkuInfoList()) {
-                count += sku.getQuantity();
-            }
-        }
+        int count = countPieces();
         accountService().updateCart(count);
         if (getBottomNavigation() != null) {
             String notification = "";
@@ -206,6 +209,16 @@ public class CartFragment extends HomeBaseFragment implements AccountListener {
             }
             showOrRemoveTabNotification(notification);
         }
+    }
+
+    private int countPieces() {
+        int count = 0;
+        for (CartGroup group : groups) {
+            for (OrderSku sku : group.getSkuInfoList()) {
+                count += sku.getQuantity();
+            }
+        }
+        return count;
     }
 
     /**
