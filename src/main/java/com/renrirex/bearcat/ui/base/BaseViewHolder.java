@@ -13,19 +13,19 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 /**
- * RecyclerView holder built from a data-bound layout, or from a plain view (no binding then).
+ * RecyclerView holder built from a layout, with its data binding when the layout is data-bound, or
+ * from a view.
  */
 public class BaseViewHolder<B extends ViewDataBinding> extends RecyclerView.ViewHolder {
 
     private B binding;
 
     public BaseViewHolder(Context context, ViewGroup parent, @LayoutRes int layoutId) {
-        this(DataBindingUtil.<B>inflate(LayoutInflater.from(context), layoutId, parent, false));
-    }
-
-    private BaseViewHolder(B binding) {
-        this(binding.getRoot());
-        this.binding = binding;
+        this(LayoutInflater.from(context).inflate(layoutId, parent, false));
+        // Only a data-bound layout's root carries its "layout/..." tag.
+        if (itemView.getTag() instanceof String) {
+            binding = DataBindingUtil.bind(itemView);
+        }
     }
 
     public BaseViewHolder(View itemView) {
