@@ -27,7 +27,7 @@ public class DeliveryStateView extends View {
      * Sizes are read once from the application resources when the class loads, so they do not
      * follow a later configuration change.
      */
-    private static final int UNIT_HEIGHT = MainApplication.instance().getResources().getDimensionPixelSize(R.dimen.delivery_state_row_height);
+    private static final int UNIT_HEIGHT = MainApplication.instance().getResources().getDimensionPixelSize(R.dimen.margin_huge);
     private static final int PADDING_LEFT = MainApplication.instance().getResources().getDimensionPixelSize(R.dimen.card_margin_large);
     private static final int CIRCLE_SMALL_RIDUS = MainApplication.instance().getResources().getDimensionPixelSize(R.dimen.circle_small_radius);
     private static final int CIRCLE_BIG_RIDUS = MainApplication.instance().getResources().getDimensionPixelSize(R.dimen.circle_big_radius);
