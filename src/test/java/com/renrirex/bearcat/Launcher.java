@@ -55,16 +55,13 @@ public class Launcher {
 
         // Android's timing: the splash opens home one second later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        while (true) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                if (next != null) {
-                    System.out.println("未打开: " + next);
-                }
-                break;
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            // The permission dialog was answered above.
+            if (next.getComponent() != null) {
+                activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+                show(activity, "2-" + activity.getClass().getSimpleName());
             }
-            activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            show(activity, "2-" + activity.getClass().getSimpleName());
         }
         ShopServer.stop(api);
     }
