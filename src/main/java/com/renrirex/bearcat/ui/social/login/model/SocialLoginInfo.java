@@ -13,13 +13,6 @@ public class SocialLoginInfo implements Parcelable {
     private String name;
     private String avatar;
 
-    public SocialLoginInfo(String socialType, String openid, String name, String avatar) {
-        this.socialType = socialType;
-        this.openid = openid;
-        this.name = name;
-        this.avatar = avatar;
-    }
-
     protected SocialLoginInfo(Parcel in) {
         socialType = in.readString();
         openid = in.readString();
@@ -50,21 +43,5 @@ public class SocialLoginInfo implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
-    }
-
-    public String getSocialType() {
-        return socialType;
-    }
-
-    public String getOpenid() {
-        return openid;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getAvatar() {
-        return avatar;
     }
 }
