@@ -14,17 +14,6 @@ public class JavaOnlyMap implements ReadableMap {
         mBackingMap = new HashMap<>();
     }
 
-    /**
-     * Keys and values in turn, e.g. of("token", "abc", "user", of("id", 1)).
-     */
-    public static JavaOnlyMap of(Object... keysAndValues) {
-        JavaOnlyMap map = new JavaOnlyMap();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.mBackingMap.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
-
     public static JavaOnlyMap from(Map<String, ?> map) {
         JavaOnlyMap result = new JavaOnlyMap();
         result.mBackingMap.putAll(map);

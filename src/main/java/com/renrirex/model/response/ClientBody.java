@@ -9,8 +9,4 @@ public class ClientBody {
     public ClientBody(String clientId) {
         this.clientId = clientId;
     }
-
-    public String getClientId() {
-        return clientId;
-    }
 }

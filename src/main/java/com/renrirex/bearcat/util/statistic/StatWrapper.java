@@ -3,40 +3,38 @@ package com.renrirex.bearcat.util.statistic;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.util.Log;
+
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Statistics calls of the app. No analytics SDK is in the build, so each call only writes a log
- * line.
+ * Statistics calls of the app, handed on to Umeng's analytics.
  */
 public class StatWrapper {
-    private static final String TAG = "StatWrapper";
-
     public static void init(Application application) {
-        Log.i(TAG, "init " + application.getPackageName());
+        MobclickAgent.init(application);
     }
 
     public static void initUmeng(Activity activity) {
-        Log.i(TAG, "initUmeng " + activity.getClass().getSimpleName());
+        MobclickAgent.init(activity);
     }
 
     public static void onProfileSignIn(String userId) {
-        Log.i(TAG, "onProfileSignIn " + userId);
+        MobclickAgent.onProfileSignIn(userId);
     }
 
     public static void onProfileSignIn(String provider, String userId) {
-        Log.i(TAG, "onProfileSignIn " + provider + " " + userId);
+        MobclickAgent.onProfileSignIn(provider, userId);
     }
 
     public static void onProfileSignOff() {
-        Log.i(TAG, "onProfileSignOff");
+        MobclickAgent.onProfileSignOff();
     }
 
     public static void onUmengEvent(Context context, String eventId, Map<String, String> value) {
-        Log.i(TAG, "onUmengEvent " + eventId + " " + value);
+        MobclickAgent.onEvent(context, eventId, value);
     }
 
     /**
