@@ -1,8 +1,9 @@
 // Stand-in for React Native's com.facebook.react.ReactInstanceManager (the React Native SDK is not
 // available here and its JS engine cannot run). It creates the React context with the native
 // modules of the host's packages (so they can be called as the JS side would, through
-// getCurrentReactContext().getNativeModule(Class)), keeps the current activity that the host
-// lifecycle reports, and hands a back press to the default handler, since no JS code handles it.
+// getCurrentReactContext().getNativeModule(Class)), keeps the root views started on it and the
+// current activity that the host lifecycle reports, and hands a back press to the default
+// handler, since no JS code handles it.
 package com.facebook.react;
 
 import android.app.Activity;
@@ -11,12 +12,14 @@ import android.app.Application;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ReactInstanceManager {
 
     private final Application mApplication;
     private final List<ReactPackage> mPackages;
+    private final List<ReactRootView> mAttachedRootViews = new ArrayList<>();
     private ReactApplicationContext mCurrentReactContext;
     private Activity mCurrentActivity;
     private DefaultHardwareBackBtnHandler mDefaultBackButtonImpl;
@@ -42,6 +45,14 @@ public class ReactInstanceManager {
             reactContext.onHostResume(mCurrentActivity);
         }
         mCurrentReactContext = reactContext;
+    }
+
+    void attachRootView(ReactRootView rootView) {
+        mAttachedRootViews.add(rootView);
+    }
+
+    void detachRootView(ReactRootView rootView) {
+        mAttachedRootViews.remove(rootView);
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.TextView;
 public class ReactRootView extends FrameLayout {
 
     private final TextView mModuleNameView;
+    private ReactInstanceManager mReactInstanceManager;
     private String mJSModuleName;
     private Bundle mAppProperties;
 
@@ -34,8 +35,22 @@ public class ReactRootView extends FrameLayout {
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName, Bundle initialProperties) {
         mJSModuleName = moduleName;
         mAppProperties = initialProperties;
+        mReactInstanceManager = reactInstanceManager;
+        reactInstanceManager.attachRootView(this);
         reactInstanceManager.createReactContextInBackground();
         mModuleNameView.setText("React Native 页面：" + moduleName + "\n（此设备上没有 JS 引擎）");
+    }
+
+    /**
+     * Detaches the view from the instance manager that holds it, and forgets the module.
+     */
+    public void unmountReactApplication() {
+        if (mReactInstanceManager != null) {
+            mReactInstanceManager.detachRootView(this);
+            mReactInstanceManager = null;
+        }
+        mJSModuleName = null;
+        mModuleNameView.setText(null);
     }
 
     public String getJSModuleName() {

@@ -1,5 +1,7 @@
 package com.renrirex.bearcat;
 
+import android.os.Parcel;
+
 import com.renrirex.model.model.Commodity;
 import com.renrirex.model.model.Config;
 import com.renrirex.model.model.Order;
@@ -62,6 +64,30 @@ public class ApiTest extends AppTestBase {
         ResultList<Order> orders = (ResultList<Order>) await(ApiFactory.instance().getOrders(0, 0));
         assertEquals(5, orders.getList().length);
         assertTrue(!orders.isEnd());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void modelsKeepTheirValuesThroughParcelsAndPages() {
+        Commodity commodity = (Commodity) await(ApiFactory.instance().commodity(1));
+        Parcel parcel = Parcel.obtain();
+        commodity.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Commodity passed = Commodity.CREATOR.createFromParcel(parcel);
+        assertNotNull(commodity.getPrice());
+        assertEquals(commodity.getPrice(), passed.getPrice());
+        assertEquals(commodity.getMarketPrice(), passed.getMarketPrice());
+        assertEquals(commodity.getSkus().length, passed.getSkus().length);
+
+        // Two pages of orders, merged, then cut from the second order to the end.
+        login(USER_1);
+        ResultList<Order> first = (ResultList<Order>) await(ApiFactory.instance().getOrders(0, 0));
+        ResultList<Order> second = (ResultList<Order>) await(ApiFactory.instance().getOrders(0, first.getNextId()));
+        Order[] all = ResultList.mergeList(first, second).getList();
+        assertEquals(first.getList().length + second.getList().length, all.length);
+        Order[] rest = ResultList.mergeList(first, second).subList(1, all.length - 1).getList();
+        assertEquals(all.length - 1, rest.length);
+        assertEquals(all[all.length - 1].getId(), rest[rest.length - 1].getId());
     }
 
     @Test

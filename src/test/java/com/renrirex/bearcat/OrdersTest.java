@@ -26,10 +26,12 @@ import com.renrirex.bearcat.ui.order.address.AddressSelectActivity;
 import com.renrirex.bearcat.ui.order.done.OrderInfoActivity;
 import com.renrirex.bearcat.ui.order.done.OrderListActivity;
 import com.renrirex.bearcat.ui.order.process.OrderProcessActivity;
+import com.renrirex.bearcat.widget.DeliveryStateView;
 import com.renrirex.model.model.Order;
 import com.renrirex.model.response.CartSkuBody;
 import com.renrirex.model.response.CartSkuListBody;
 import com.renrirex.service.api.ApiFactory;
+import com.renrirex.stub.ShopServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -288,9 +291,22 @@ public class OrdersTest extends AppTestBase {
     public void cancelAndConfirmMoveTheOrderState() {
         login(USER_1);
         final OrderInfoActivity unpaid = detail(unpaidOrder().getId());
+        final DeliveryStateView states = (DeliveryStateView) unpaid.findViewById(R.id.delivery_state_view);
+        final int row = unpaid.getResources().getDimensionPixelSize(R.dimen.margin_huge);
+        click(unpaid.findViewById(R.id.expand_cb));
+        assertEquals(4 * row, states.getHeight());
         click(unpaid.findViewById(R.id.order_cancel_btn));
         waitFor(() -> text(unpaid, R.id.state_name_tv).equals("已取消"));
         assertFalse(unpaid.findViewById(R.id.order_cancel_btn).isShown());
+        // The cancelled order has two states, and the unfolded list takes their height.
+        waitFor(() -> states.getHeight() == 2 * row);
+
+        // Folded, the list is gone; unfolding shows it from the start of the animation.
+        click(unpaid.findViewById(R.id.expand_cb));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.GONE, states.getVisibility());
+        states.expand();
+        assertEquals(View.VISIBLE, states.getVisibility());
 
         OrderListActivity shipped = orderList(3);
         final RecyclerView rows = shownList(shipped);
@@ -339,6 +355,13 @@ public class OrdersTest extends AppTestBase {
         waitFor(page::isFinishing);
         assertEquals("土豪, 订单太多啦~请每个订单付款吧...", ShadowToast.getTextOfLatestToast());
         assertEquals("bearcat://orderlist/1", next().getDataString());
+
+        // A tap before the pre-order has come (the server is gone, so it never comes).
+        ShopServer.stop(api);
+        OrderProcessActivity early = start(page.getIntent());
+        waitFor(early::isFinishing);
+        click(early.findViewById(R.id.submit_order));
+        assertEquals("请填写完整的地址", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

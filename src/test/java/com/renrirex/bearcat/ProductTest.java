@@ -25,8 +25,11 @@ import com.renrirex.bearcat.ui.image.ImageInfoActivity;
 import com.renrirex.bearcat.ui.image.SaveImageService;
 import com.renrirex.bearcat.ui.login.LoginReactActivity;
 import com.renrirex.bearcat.ui.order.process.OrderProcessActivity;
+import com.renrirex.bearcat.ui.social.share.ShareDialog;
+import com.renrirex.bearcat.widget.MultiImageView;
 import com.renrirex.model.model.Commodity;
 import com.renrirex.model.model.ImageInfo;
+import com.renrirex.model.model.ShareMessage;
 import com.renrirex.model.model.Sku;
 import com.renrirex.model.response.CartSkuBody;
 import com.renrirex.model.response.CartSkuListBody;
@@ -40,11 +43,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +148,13 @@ public class ProductTest extends AppTestBase {
             return ((ImageView) gallery.getChildAt(0)).getDrawable() != null;
         });
         screen(page, "product-page");
+        // New images, as many as before, take the place of the pages shown.
+        View shownPage = gallery.getChildAt(0);
+        ImageInfo[] images = commodity(page).getImageInfos().clone();
+        Collections.reverse(Arrays.asList(images));
+        ((MultiImageView) gallery.getParent()).setImageinfos(images);
+        idle();
+        assertEquals(-1, gallery.indexOfChild(shownPage));
 
         click(row(page, 0).findViewById(R.id.officialPageTextView));
         WebActivity web = start(next(WebActivity.class));
@@ -213,7 +226,12 @@ public class ProductTest extends AppTestBase {
     public void shareSheetReportsAMissingWechat() {
         CommodityActivity page = product();
         click(row(page, 0).findViewById(R.id.shareView));
-        View share = shareSheet(page).getView();
+        Fragment sheet = shareSheet(page);
+        // A second share while the sheet is up keeps that sheet.
+        ShareDialog.share(page, (ShareMessage) sheet.getArguments().getParcelable("message"));
+        idle();
+        assertSame(sheet, shareSheet(page));
+        View share = sheet.getView();
         click(share.findViewById(R.id.wechat));
         assertEquals("请检查是否安装微信", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();

@@ -215,6 +215,12 @@ public class ProfileTest extends AppTestBase {
         assertEquals("获取验证码", code.getText().toString());
         assertTrue(code.isEnabled());
 
+        // The server refuses a number bound to another account.
+        type(page, R.id.phone_et, "13800138000");
+        click(code);
+        waitFor(() -> "该手机号已绑定其他帐号".equals(ShadowToast.getTextOfLatestToast()));
+        type(page, R.id.phone_et, "13900139000");
+
         type(page, R.id.code_et, sent);
         click(page.findViewById(R.id.save_btn));
         finished(settings, page);
@@ -368,9 +374,9 @@ public class ProfileTest extends AppTestBase {
 
         MainApplication.instance().preferences().edit()
                 .putBoolean("voiceStatus", false).putBoolean("shakeStatus", true).commit();
-        push(10001, 2, "bearcat://commodity/101");
+        push(10001, 2, "bearcat://commodity/101?from=%E6%8E%A8%E9%80%81");
         shown = shadowOf(manager).getNotification(2);
-        assertEquals("bearcat://commodity/101", shadowOf(shown.contentIntent).getSavedIntent().getDataString());
+        assertEquals("bearcat://commodity/101?from=%E6%8E%A8%E9%80%81", shadowOf(shown.contentIntent).getSavedIntent().getDataString());
         assertNull(shown.sound);
         assertNotNull(shown.vibrate);
         assertEquals(2, shadowOf(manager).size());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.google.gson.Gson;
@@ -25,6 +26,7 @@ import com.renrirex.service.config.DefaultConfigService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -86,6 +88,18 @@ public class ShellTest extends AppTestBase {
         assertEquals(HomeActivity.TAB_PROFILE, home.getBottomNavigation().getCurrentItem());
         account().logout();
         assertEquals(HomeActivity.TAB_HOME, home.getBottomNavigation().getCurrentItem());
+    }
+
+    @Test
+    public void reactPagesComeAndGoWithTheirViews() {
+        // No React page has started yet, so no one hears the event.
+        MainApplication.instance().sendReactEvent("onHomeRefresh");
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ReactRootView root = (ReactRootView) controller.get().findViewById(R.id.react_view);
+        assertEquals("Home", root.getJSModuleName());
+        controller.pause().stop().destroy();
+        assertNull(root.getJSModuleName());
     }
 
     private LoginReactActivity loginSuccess(UserResponse user) {

@@ -70,9 +70,9 @@ public class MainApplication extends LibApplication implements ReactApplication 
 
     @Override
     public void sendReactEvent(String name) {
-        // Only the instance manager is null-checked; if no React context exists yet,
-        // getCurrentReactContext returns null and the emit call throws.
-        if (mReactNativeHost.getReactInstanceManager() != null) {
+        // Before the React context exists (no React page started yet) there is no one to tell.
+        if (mReactNativeHost.getReactInstanceManager() != null
+                && mReactNativeHost.getReactInstanceManager().getCurrentReactContext() != null) {
             mReactNativeHost.getReactInstanceManager()
                     .getCurrentReactContext()
                     .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)

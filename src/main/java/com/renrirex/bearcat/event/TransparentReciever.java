@@ -102,12 +102,11 @@ public class TransparentReciever extends BroadcastReceiver {
         if (!TextUtils.isEmpty(urlString)) {
             Uri uri = Uri.parse(urlString);
             String query = uri.getEncodedQuery();
-            // The query is cleared and then set again from its encoded form through query(), which
-            // encodes it a second time.
+            // The query is cleared and then set again from its encoded form, as it was sent.
             if (!TextUtils.isEmpty(query)) {
                 Uri.Builder builder = uri.buildUpon();
                 builder.clearQuery();
-                builder.query(query);
+                builder.encodedQuery(query);
                 uri = builder.build();
             }
             Intent notificationIntent = new Intent(Intent.ACTION_VIEW, uri);

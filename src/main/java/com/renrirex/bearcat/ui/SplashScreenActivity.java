@@ -120,8 +120,10 @@ public class SplashScreenActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
-        // This initializes even if the user denied, so a refusal only delays startup.
-        initialize();
+        // A refusal waits for the settings page (onDenied); only a full grant initializes.
+        if (PermissionsManager.getInstance().hasAllPermissions(this, SplashScreenActivity.permissions)) {
+            initialize();
+        }
     }
 
     private void checkNecessaryPermissions() {

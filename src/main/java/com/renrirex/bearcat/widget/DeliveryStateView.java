@@ -71,8 +71,8 @@ public class DeliveryStateView extends View {
         // The array is wrapped, not copied, so later writes to it show up on the next draw;
         // passing null makes the first measure or draw throw.
         list = Arrays.asList(statusList);
-        // Only invalidate is called; the measured height follows list.size(), so a change in entry
-        // count needs a new layout pass to resize.
+        // The measured height follows list.size(), so a new layout pass resizes the view.
+        requestLayout();
         invalidate();
     }
 
@@ -173,8 +173,8 @@ public class DeliveryStateView extends View {
     private boolean mIsExpand = false;
 
     /**
-     * The flag turns at once, so a collapse during an expand reverses it; visibility only changes
-     * when the animation ends.
+     * The flag turns at once, so a collapse during an expand reverses it; a collapse hides the view
+     * when its animation ends, an expand shows it as the animation starts.
      */
     public void collapse() {
         if (mIsExpand) {
@@ -188,6 +188,8 @@ public class DeliveryStateView extends View {
         if (!mIsExpand) {
             mIsExpand = true;
             clearAnimation();
+            // A collapsed view is GONE and would never draw the animation.
+            setVisibility(VISIBLE);
             startAnimation(mExpandAnimation);
         }
     }

@@ -164,6 +164,12 @@ public class MultiImageView extends FrameLayout {
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
+
+        @Override
+        public int getItemPosition(Object object) {
+            // Pages are made again after notifyDataSetChanged, so new urls show.
+            return POSITION_NONE;
+        }
     }
 
     private Runnable autoRunnable = new Runnable() {
@@ -181,6 +187,19 @@ public class MultiImageView extends FrameLayout {
         // zero on an empty list.
         if (autoRun && imageUrls.size() > 1)
             postDelayed(autoRunnable, interval);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        restartAutoRun();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The self-reposting advance would keep the view alive; it starts again on attach.
+        removeCallbacks(autoRunnable);
+        super.onDetachedFromWindow();
     }
 
     private void showNextFrame() {

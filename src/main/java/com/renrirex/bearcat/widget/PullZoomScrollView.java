@@ -63,8 +63,10 @@ public class PullZoomScrollView extends ScrollView {
         switch (action) {
             case MotionEvent.ACTION_UP:
                 if (isZoomState) {
-                    // On release the scroll returns to the top and the zoom flag clears.
+                    // On release the scroll returns to the top, the top view shrinks back to its
+                    // laid-out height and the zoom flag clears.
                     smoothScrollTo(0, 0);
+                    setTopHeight(mTopViewHeight - mMinTopHeight);
                     isZoomState = false;
                 }
                 break;
@@ -78,9 +80,9 @@ public class PullZoomScrollView extends ScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         int delta = t - oldt;
-        // Only offsets at or above the top resize the view; a downward pull gives a negative
-        // delta, which grows the height.
-        if (t <= 0) {
+        // Only steps that start and end at or above the top resize the view; a downward pull gives
+        // a negative delta, which grows the height.
+        if (t <= 0 && oldt <= 0) {
             isZoomState = true;
             setTopHeight(delta);
         }
@@ -93,9 +95,8 @@ public class PullZoomScrollView extends ScrollView {
         } else if (mTopViewHeight >= mMaxTopHeight) {
             mTopViewHeight = mMaxTopHeight;
         }
-        // The layout params are changed in place without requestLayout, so the new height appears
-        // on the next layout pass.
         mTopView.getLayoutParams().height = mTopViewHeight;
+        mTopView.requestLayout();
     }
 
     private void reset() {

@@ -63,6 +63,8 @@ public class Commodity implements Parcelable {
         status = in.readInt();
         stock = in.readInt();
         sold = in.readInt();
+        price = (BigDecimal) in.readSerializable();
+        marketPrice = (BigDecimal) in.readSerializable();
         shortDesc = in.readString();
         createTime = in.readString();
         updateTime = in.readString();
@@ -96,6 +98,8 @@ public class Commodity implements Parcelable {
         dest.writeInt(status);
         dest.writeInt(stock);
         dest.writeInt(sold);
+        dest.writeSerializable(price);
+        dest.writeSerializable(marketPrice);
         dest.writeString(shortDesc);
         dest.writeString(createTime);
         dest.writeString(updateTime);

@@ -1,8 +1,8 @@
 package com.renrirex.model.model;
 
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 
+import java.lang.reflect.Array;
 import java.util.Arrays;
 
 /**
@@ -64,7 +64,8 @@ public class ResultList<T> {
         if(end>getCount()-1){
             end = getCount()-1;
         }
-        return new ResultList.Builder<>(Arrays.copyOfRange(getList(),start,end)).build();
+        // end is the index of the last element taken.
+        return new ResultList.Builder<>(Arrays.copyOfRange(getList(),start,end+1)).build();
     }
 
     /**
@@ -102,9 +103,9 @@ public class ResultList<T> {
             if(resultList.list==null){
                 resultList.list = list;
             } else {
-                // The merged array is a Parcelable[], so every element must be Parcelable or
-                // arraycopy throws ArrayStoreException.
-                T[] tempList = (T[]) new Parcelable[resultList.list.length + list.length];
+                // The merged array has the element type of the first list.
+                T[] tempList = (T[]) Array.newInstance(resultList.list.getClass().getComponentType(),
+                        resultList.list.length + list.length);
                 System.arraycopy(resultList.list,0,tempList,0,resultList.list.length);
                 System.arraycopy(list,0,tempList,resultList.list.length,list.length);
                 resultList.list = tempList;

@@ -46,6 +46,7 @@ public abstract class ReactBaseActivity extends BaseActivity implements DefaultH
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mReactRootView.unmountReactApplication();
         reactInstanceManager().onHostDestroy(this);
     }
 

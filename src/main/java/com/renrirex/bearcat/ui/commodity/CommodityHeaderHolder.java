@@ -25,9 +25,9 @@ public class CommodityHeaderHolder extends BaseViewHolder<CommodityHeaderBinding
     public CommodityHeaderHolder(ViewGroup parent, CommodityViewModel viewModel) {
         super(parent.getContext(), parent, R.layout.commodity_header);
         this.viewModel = viewModel;
-        // setFlags replaces all paint flags, including any anti-alias flag, with strike-through
-        // only.
-        getBinding().marketPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags already set, such as anti-alias.
+        getBinding().marketPriceTextView.getPaint().setFlags(
+                getBinding().marketPriceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         getBinding().setViewModel(viewModel);
         getBinding().multiImageView.setOnItemClickListener(onItemClickListener);
     }

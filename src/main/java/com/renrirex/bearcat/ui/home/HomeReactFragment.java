@@ -64,6 +64,14 @@ public abstract class HomeReactFragment extends HomeBaseFragment {
         isReactAttatched = true;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The app shares one instance manager: the root view leaves it with the fragment's view.
+        mReactRootView.unmountReactApplication();
+        isReactAttatched = false;
+    }
+
     protected abstract String getModuleName();
 
     protected abstract boolean needLogin();

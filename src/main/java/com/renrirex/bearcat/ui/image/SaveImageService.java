@@ -46,7 +46,7 @@ public class SaveImageService extends IntentService {
                 .downloadOnly(Target.SIZE_ORIGINAL , Target.SIZE_ORIGINAL);
         try {
             // Blocks until the download ends. If it fails or is interrupted, the trace is printed
-            // and no toast is shown.
+            // and the failure is shown.
             File cacheFile = future.get();
             String path = LKUtil.saveBitmap(cacheFile.getPath());
             if (path != null) {
@@ -56,8 +56,10 @@ public class SaveImageService extends IntentService {
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
+            showToast("保存失败");
         } catch (ExecutionException e) {
             e.printStackTrace();
+            showToast("保存失败");
         }
     }
 

@@ -265,8 +265,8 @@ public class OrderProcessActivity extends BaseActivity implements OrderAddressVi
     @OnClick(R.id.submit_order)
     public void submitOrder() {
         // Checks both the stored buyer info and the address view's own validity; the adapter check
-        // guards taps made before the pre-order has loaded.
-        if (mOrderProcess.getBuyerInfo().isValid() && orderProcessAdapter != null && orderProcessAdapter.isAddressValid()) {
+        // comes first and guards taps made before the pre-order has loaded.
+        if (orderProcessAdapter != null && mOrderProcess.getBuyerInfo().isValid() && orderProcessAdapter.isAddressValid()) {
             addSubscription(ApiFactory.instance().createOrder(orderProcessAdapter.getOrderBody())
                     .subscribe(new Action1<PayResponse>() {
                         @Override

@@ -61,7 +61,8 @@ public class EditDealActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // On failure only the dialog is closed, and no list is shown.
+                // On failure the dialog is closed and the error shown, as the update does.
+                showToast(e.getMessage());
                 dismissProgressDialog();
             }
 

@@ -2,8 +2,8 @@
  * Binds a phone number to the account in two steps: first a code request for an 11-digit number,
  * then a save that sends the number and the code. Requesting a code disables the code label and
  * starts a countdown in which timerHandler posts MSG_COUNT to itself once a second. The countdown
- * ends with MSG_END, which re-enables the label. A successful save stores the returned User and
- * finishes with RESULT_OK for the caller to refresh.
+ * ends with MSG_END, which re-enables the label and gives back its colour. A successful save
+ * stores the returned User and finishes with RESULT_OK for the caller to refresh.
  */
 package com.renrirex.bearcat.ui.profile.setting;
 
@@ -102,6 +102,7 @@ public class EditPhoneActivity extends BaseActivity {
                     break;
                 case MSG_END:
                     codeTv.setEnabled(true);
+                    codeTv.setTextColor(getResources().getColor(R.color.colorAccent));
                     codeTv.setText("获取验证码");
                     break;
             }
@@ -128,7 +129,7 @@ public class EditPhoneActivity extends BaseActivity {
                 public void call(String s) {
                     showToast(s);
                 }
-            });
+            }, toastErrorAction1());
         }
 
     }

@@ -175,7 +175,7 @@ public class SettingActivity extends BaseActivity {
     private void uploadProtrait(Uri protraitUri) {
         // The file is read from the Uri's path, which assumes a file Uri such as the one
         // cropAvatar creates.
-        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/from-data"), new File(protraitUri.getPath()));
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new File(protraitUri.getPath()));
 
         // Sent as form field "upfile", with the full local path as the file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("upfile", protraitUri.getPath(), requestFile);

@@ -78,6 +78,9 @@ public class ShareDialog extends DialogFragment {
             ShareDialog dialog = (ShareDialog) fm.findFragmentByTag("ShareDialog");
             if (dialog == null) {
                 dialog = new ShareDialog();
+            } else if (dialog.isAdded()) {
+                // Already up, e.g. after a second quick tap: that sheet stays.
+                return;
             }
             // Called before parcelling so the share handlers receive no null fields.
             message.avoidNull();
