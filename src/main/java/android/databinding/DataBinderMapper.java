@@ -18,6 +18,7 @@ import com.renrirex.bearcat.databinding.DeliveryInfoLayoutBinding;
 import com.renrirex.bearcat.databinding.DeliveryInfoViewBinding;
 import com.renrirex.bearcat.databinding.FeedInfoErrorLayoutBinding;
 import com.renrirex.bearcat.databinding.FragmentLoadingLayoutBinding;
+import com.renrirex.bearcat.databinding.HeadlineCardBinding;
 import com.renrirex.bearcat.databinding.HomeProfileContentLayoutBinding;
 import com.renrirex.bearcat.databinding.HomeProfileHeaderLayoutBinding;
 import com.renrirex.bearcat.databinding.OptionsBottomSheetBinding;
@@ -30,7 +31,6 @@ import com.renrirex.bearcat.databinding.OrderHolderBinding;
 import com.renrirex.bearcat.databinding.OrderProcessLayoutBinding;
 import com.renrirex.bearcat.databinding.OrderProcessViewHolderBinding;
 import com.renrirex.bearcat.databinding.SelectViewHolderLayoutBinding;
-import com.renrirex.bearcat.databinding.SmwCard;
 
 /**
  * Central lookup from layout ids and view tags to binding classes, and from property ids to names.
@@ -83,10 +83,8 @@ class DataBinderMapper {
                     return FeedInfoErrorLayoutBinding.bind(view, bindingComponent);
                 case com.renrirex.bearcat.R.layout.fragment_loading_layout:
                     return FragmentLoadingLayoutBinding.bind(view, bindingComponent);
-                // This layout is bound by SmwCard rather than a class named after the layout, so
-                // the layout name and the binding class name do not line up in this case.
                 case com.renrirex.bearcat.R.layout.headline_card:
-                    return SmwCard.bind(view, bindingComponent);
+                    return HeadlineCardBinding.bind(view, bindingComponent);
                 case com.renrirex.bearcat.R.layout.home_profile_content_layout:
                     return HomeProfileContentLayoutBinding.bind(view, bindingComponent);
                 case com.renrirex.bearcat.R.layout.home_profile_header_layout:

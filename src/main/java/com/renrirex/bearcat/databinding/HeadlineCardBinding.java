@@ -17,7 +17,7 @@ import com.renrirex.bearcat.widget.NetworkImageView;
  * Binding for the headline_card layout: it only exposes views by id and binds no variables, so all
  * content is set by callers.
  */
-public class SmwCard extends ViewDataBinding {
+public class HeadlineCardBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final TextView date;
@@ -51,7 +51,7 @@ public class SmwCard extends ViewDataBinding {
         sViewsWithIds.put(R.id.shop, 10);
     }
 
-    public SmwCard(DataBindingComponent bindingComponent, View root) {
+    public HeadlineCardBinding(DataBindingComponent bindingComponent, View root) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
@@ -109,31 +109,29 @@ public class SmwCard extends ViewDataBinding {
         }
     }
 
-    public static SmwCard inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static HeadlineCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SmwCard inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        // The class name differs from the layout name; it inflates headline_card.
-        return (SmwCard) DataBindingUtil.inflate(inflater, R.layout.headline_card, root, attachToRoot, bindingComponent);
+    public static HeadlineCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HeadlineCardBinding) DataBindingUtil.inflate(inflater, R.layout.headline_card, root, attachToRoot, bindingComponent);
     }
 
-    public static SmwCard inflate(LayoutInflater inflater) {
+    public static HeadlineCardBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SmwCard inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+    public static HeadlineCardBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.headline_card, null, false), bindingComponent);
     }
 
-    public static SmwCard bind(View view) {
+    public static HeadlineCardBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SmwCard bind(View view, DataBindingComponent bindingComponent) {
-        // The expected tag names headline_card, the layout this class is built from.
+    public static HeadlineCardBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/headline_card_0".equals(view.getTag())) {
-            return new SmwCard(bindingComponent, view);
+            return new HeadlineCardBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
