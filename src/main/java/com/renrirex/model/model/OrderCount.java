@@ -1,8 +1,7 @@
 package com.renrirex.model.model;
 
 /**
- * Per-status order counts. This class is not Parcelable, so it cannot go into a Parcel or Bundle
- * as a Parcelable.
+ * The user's order counts per status: all, unpaid, unshipped, shipped and finished.
  */
 public class OrderCount {
     private int all;

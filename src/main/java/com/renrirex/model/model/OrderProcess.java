@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public class OrderProcess implements Parcelable {
     /**
-     * Value for payType; it is the only constant defined here.
+     * Value of payType for Alipay.
      */
     public static final int PAYTYPE_ALI = 0;
 

@@ -11,10 +11,9 @@ public class OrderSkuListBody implements Parcelable {
     private int buyerInfoId;
     private OrderSkuBody[] orderItems;
 
-    public OrderSkuListBody(int buyerId, OrderSkuBody[] orderSkuBodies) {
-        this.buyerInfoId = buyerId;
-        // Keeps the caller's array reference and does no copying or null check.
-        this.orderItems = orderSkuBodies;
+    public OrderSkuListBody(int buyerInfoId, OrderSkuBody[] orderItems) {
+        this.buyerInfoId = buyerInfoId;
+        this.orderItems = orderItems;
     }
 
     public int getBuyerInfoId() {

@@ -75,23 +75,23 @@ public class ApiFactory extends RetrofitUtils {
         return apiService().getAlbumShareMessage(id).compose(RetrofitUtils.<ShareMessage>lifts());
     }
 
-    public Observable<String> updateClient(String id) {
-        return apiService().updateClientid(new ClientBody(id)).compose(RetrofitUtils.<String>lifts());
+    public Observable<String> updateClient(String clientId) {
+        return apiService().updateClientid(new ClientBody(clientId)).compose(RetrofitUtils.<String>lifts());
     }
 
     /**
      * The sku id is sent twice, once as the path segment and once inside the body together with
      * the quantity.
      */
-    public Observable<CountResponce> addToCart(long id, int qnt){
-        return apiService().addToCart(id, new CartSkuBody(id, qnt)).compose(RetrofitUtils.<CountResponce>lifts());
+    public Observable<CountResponce> addToCart(long skuId, int quantity){
+        return apiService().addToCart(skuId, new CartSkuBody(skuId, quantity)).compose(RetrofitUtils.<CountResponce>lifts());
     }
 
     /**
-     * nextId is the paging cursor passed as a query parameter; type fills the status path segment.
+     * nextId is the paging cursor passed as a query parameter.
      */
-    public Observable<ResultList<Order>> getOrders(int type, int nextId){
-        return apiService().getOrders(type, nextId).compose(RetrofitUtils.<ResultList<Order>>lifts());
+    public Observable<ResultList<Order>> getOrders(int status, int nextId){
+        return apiService().getOrders(status, nextId).compose(RetrofitUtils.<ResultList<Order>>lifts());
     }
 
     public Observable<ResultList<CartGroup>> getCarts(){
@@ -110,12 +110,8 @@ public class ApiFactory extends RetrofitUtils {
         return apiService().getOrderInfo(id).compose(RetrofitUtils.<Order>lifts());
     }
 
-    /**
-     * Responses come from an endpoint declared with a week-long public cache header, so area lists
-     * can be served from the HTTP cache.
-     */
-    public Observable<List<Area>> getArea(int id){
-        return apiService().getArea(id).compose(RetrofitUtils.<List<Area>>lifts());
+    public Observable<List<Area>> getArea(int parentId){
+        return apiService().getArea(parentId).compose(RetrofitUtils.<List<Area>>lifts());
     }
 
     public Observable<BuyerInfoResponse> updateBuyerInfo(int buyerInfoId, BuyerInfo buyerInfoBody) {

@@ -64,10 +64,6 @@ public interface ApiService {
     Observable<HttpResult<ShareMessage>> getAlbumShareMessage(@Path("id") long id);
     @POST("clientid")
     Observable<HttpResult<String>> updateClientid(@Body ClientBody body);
-    /**
-     * The path name is skuId while the wrapper's parameter is called id; both carry the same
-     * value.
-     */
     @PUT("cart/{skuId}/add")
     Observable<HttpResult<CountResponce>> addToCart(@Path("skuId") long skuId, @Body CartSkuBody body);
     /**
@@ -94,11 +90,8 @@ public interface ApiService {
     Observable<HttpResult<BuyerInfoResponse>> updateBuyerInfo(@Path("id") int id,@Body BuyerInfo buyerInfoBody);
     @PUT("buyerinfo/add")
     Observable<HttpResult<BuyerInfo>> addBuyerInfo(@Body BuyerInfo buyerInfoBody);
-    /**
-     * The Java parameter is named cartId but is bound to the skuId path segment.
-     */
     @DELETE("cart/sku/{skuId}/delete")
-    Observable<HttpResult<String>> deleteCartCommodity(@Path("skuId") long cartId);
+    Observable<HttpResult<String>> deleteCartCommodity(@Path("skuId") long skuId);
     @GET("deal_groups")
     Observable<HttpResult<DealGroupResponse>> getDealGroupList();
     /**
