@@ -40,7 +40,7 @@ public class SplashScreenActivity extends BaseActivity {
     @BindView(R.id.imageView)
     NetworkImageView imageView;
 
-    private int NECESSARY_PERMISSIONS_REQUEST_CODE = 2;
+    private static final int NECESSARY_PERMISSIONS_REQUEST_CODE = 2;
     /**
      * The guard keeps initialize() to one run, because it can be reached from onCreate, the
      * permission callback and onGranted.
@@ -68,7 +68,7 @@ public class SplashScreenActivity extends BaseActivity {
 
         // Runtime permissions exist only from API 23 up; on older versions they are granted at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkNecessaryPermissions();
         } else {
             initialize();

@@ -22,6 +22,7 @@ import com.renrirex.bearcat.ui.order.address.AddressSelectActivity;
 import com.renrirex.bearcat.ui.order.done.OrderListActivity;
 import com.renrirex.bearcat.ui.order.done.OrderState;
 import com.renrirex.model.model.BuyerInfo;
+import com.renrirex.model.model.DeliverInfo;
 import com.renrirex.model.model.Order;
 import com.renrirex.model.model.OrderProcess;
 import com.renrirex.model.model.OrderSku;
@@ -199,7 +200,7 @@ public class OrderProcessActivity extends BaseActivity implements OrderAddressVi
             double totalPrice = 0;
             for (int i = 0; i < getList().size(); i++) {
                 Order order = getList().get(i);
-                if (order.getDeliverInfo().getDeliverType() == 0) {
+                if (order.getDeliverInfo().getDeliverType() == DeliverInfo.DELIVER_SEND) {
                     if (!order.isFreeDeliver()) {
                         order.setPostage(postage);
                     }

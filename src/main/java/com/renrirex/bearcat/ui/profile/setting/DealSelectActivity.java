@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.renrirex.bearcat.R;
 import com.renrirex.bearcat.ui.base.BaseActivity;
+import com.renrirex.model.model.DealGroup;
 import com.renrirex.service.account.AccountListener;
 import com.renrirex.service.account.AccountService;
 
@@ -31,9 +32,7 @@ public class DealSelectActivity extends BaseActivity implements AccountListener{
 
     @OnClick({R.id.school_btn, R.id.city_btn})
     public void onClickSelect(View view) {
-        // Type 1 means schools and 2 means cities. DealSelectListActivity reads "type" with 1 as
-        // the default.
-        int type = view.getId()==R.id.school_btn ? 1: 2;
+        int type = view.getId()==R.id.school_btn ? DealGroup.DEAL_TYPE_SCHOOL : DealGroup.DEAL_TYPE_CITY;
         Intent intent = new Intent(this, DealSelectListActivity.class);
         intent.putExtra("type", type);
         startActivityForResult(intent, DEAL_SELECT_RESULT);

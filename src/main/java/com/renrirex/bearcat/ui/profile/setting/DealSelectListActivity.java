@@ -129,16 +129,14 @@ public class DealSelectListActivity extends BaseActivity implements AccountListe
 
     @Override
     protected void onActivityCreate(Bundle savedInstanceState) {
-        // A missing "type" extra falls back to 1, which means schools.
-        dealType = getIntent().getIntExtra("type", 1);
+        dealType = getIntent().getIntExtra("type", DealGroup.DEAL_TYPE_SCHOOL);
         showProgressDialog("正在获取拼单组...");
         addSubscription(ApiFactory.instance().getDealGroupList()
                 .subscribe(new Action1<DealGroupResponse>() {
                     @Override
                     public void call(DealGroupResponse dealGroupResponse) {
                         dismissProgressDialog();
-                        // Type 1 shows schools and any other value shows cities.
-                        setList(dealType == 1 ? dealGroupResponse.getSchools() : dealGroupResponse.getCities());
+                        setList(dealType == DealGroup.DEAL_TYPE_SCHOOL ? dealGroupResponse.getSchools() : dealGroupResponse.getCities());
                     }
                 }, new Action1<Throwable>() {
                     @Override
