@@ -48,10 +48,10 @@ public class HomeProfileFragment extends HomeBaseFragment implements AccountList
 
         // The header fills the screen width at a 16:9 ratio. For example, 1080 px wide gives 9 *
         // 67.5 = 607.5, cast down to 607 px high.
-        int mScreenWidth = MainApplication.instance().getDisplayMetrics().widthPixels;
-        LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth,
-                (int) (9.0F * (mScreenWidth / 16.0F)));
-        pullZoomScrollView.setHeaderLayoutParams(localObject);
+        int screenWidth = MainApplication.instance().getDisplayMetrics().widthPixels;
+        LinearLayout.LayoutParams headerLayoutParams = new LinearLayout.LayoutParams(screenWidth,
+                (int) (9.0F * (screenWidth / 16.0F)));
+        pullZoomScrollView.setHeaderLayoutParams(headerLayoutParams);
         pullZoomScrollView.setZoomEnabled(true);
         toolbar.inflateMenu(R.menu.menu_profile);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {

@@ -47,7 +47,7 @@ public abstract class ListRecyclerViewAdapter<T> extends BaseRecyclerViewAdapter
         return 0;
     }
 
-    protected BaseViewHolder onCreateHeaderViewHolder(ViewGroup parent, int position) {
+    protected BaseViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
@@ -58,7 +58,7 @@ public abstract class ListRecyclerViewAdapter<T> extends BaseRecyclerViewAdapter
         return 0;
     }
 
-    protected BaseViewHolder onCreateFooterViewHolder(ViewGroup parent, int position) {
+    protected BaseViewHolder onCreateFooterViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 

@@ -130,7 +130,7 @@ public class OrderProcessActivity extends BaseActivity implements OrderAddressVi
         }
 
         @Override
-        protected BaseViewHolder onCreateHeaderViewHolder(ViewGroup parent, int position) {
+        protected BaseViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
             return new OrderAddressViewHolder(parent.getContext(), parent);
         }
 
@@ -150,7 +150,7 @@ public class OrderProcessActivity extends BaseActivity implements OrderAddressVi
         }
 
         @Override
-        protected BaseViewHolder onCreateFooterViewHolder(ViewGroup parent, int position) {
+        protected BaseViewHolder onCreateFooterViewHolder(ViewGroup parent, int viewType) {
             return new BaseViewHolder<>(parent.getContext(), parent, R.layout.order_process_pay_view_holder);
         }
 

@@ -19,7 +19,7 @@ import com.renrirex.service.account.AccountService;
  */
 public class DealSelectActivity extends BaseActivity implements AccountListener{
 
-    private static final int DEAL_SELECT_RESULT = 1001;
+    private static final int DEAL_SELECT_REQUEST = 1001;
     @BindView(R.id.school_btn)
     Button schoolBtn;
     @BindView(R.id.city_btn)
@@ -35,7 +35,7 @@ public class DealSelectActivity extends BaseActivity implements AccountListener{
         int type = view.getId()==R.id.school_btn ? DealGroup.DEAL_TYPE_SCHOOL : DealGroup.DEAL_TYPE_CITY;
         Intent intent = new Intent(this, DealSelectListActivity.class);
         intent.putExtra("type", type);
-        startActivityForResult(intent, DEAL_SELECT_RESULT);
+        startActivityForResult(intent, DEAL_SELECT_REQUEST);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class DealSelectActivity extends BaseActivity implements AccountListener{
         super.onActivityResult(requestCode, resultCode, data);
 
         // The list screen's finish button returns RESULT_OK, which closes this screen as well.
-        if(requestCode == DEAL_SELECT_RESULT && resultCode== RESULT_OK) {
+        if(requestCode == DEAL_SELECT_REQUEST && resultCode== RESULT_OK) {
             finish();
         }
     }
