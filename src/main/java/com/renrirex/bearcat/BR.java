@@ -2,7 +2,7 @@ package com.renrirex.bearcat;
 
 /**
  * Each constant is a data-binding variable id; binding classes switch on these numbers in
- * setVariable, so order 14 and user 19 must stay in step with them.
+ * setVariable, so they must stay in step with them.
  */
 public class BR {
   public static final int _all = 0;

@@ -13,9 +13,6 @@ import com.renrirex.bearcat.ui.social.share.ShareDialog;
 
 import java.util.List;
 
-/**
- * Package com.renrirex.bearcat.ui
- */
 public class AlbumActivity extends ReactBaseActivity {
 
     private long albumId = 0;

@@ -68,8 +68,7 @@ public class DeliveryStateView extends View {
     }
 
     public void setData(DeliverStatus[] statusList) {
-        // The array is wrapped, not copied, so later writes to it show up on the next draw;
-        // passing null makes the first measure or draw throw.
+        // The array is wrapped, not copied, so later writes to it show up on the next draw.
         list = Arrays.asList(statusList);
         // The measured height follows list.size(), so a new layout pass resizes the view.
         requestLayout();

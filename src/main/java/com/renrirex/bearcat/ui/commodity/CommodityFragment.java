@@ -74,8 +74,6 @@ public class CommodityFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Unlike onDestroy there is no null check on viewModel here, so this relies on
-        // onActivityCreated having run before the first resume.
         if (viewModel.getCommodity() != null) {
             StatWrapper.onUmengEvent(getContext(), "Pageview",
                     StatWrapper.getCommodityValue(viewModel.getCommodity().getTitle(), viewModel.getCommodity().getId()));

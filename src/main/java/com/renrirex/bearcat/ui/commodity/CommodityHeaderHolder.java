@@ -59,8 +59,7 @@ public class CommodityHeaderHolder extends BaseViewHolder<CommodityHeaderBinding
         public void onItemClick(ViewGroup container, View view, int position) {
             if (viewModel != null) {
                 if (viewModel.getCommodity() != null) {
-                    // Guards against a click position beyond the image array, for example when the
-                    // gallery shows more views than image infos.
+                    // Guards against a click position beyond the image array.
                     if (viewModel.getCommodity().getImageInfos() != null && viewModel.getCommodity().getImageInfos().length > position) {
                         ImageInfoActivity.start(getContext(), viewModel.getCommodity().getImageInfos(), position);
                     }

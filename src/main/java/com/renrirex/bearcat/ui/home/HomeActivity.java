@@ -209,8 +209,8 @@ public class HomeActivity extends BaseActivity implements DefaultHardwareBackBtn
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // React host events are only forwarded when a React instance manager exists.
         accountService().removeListener(this);
+        // React host events are only forwarded when a React instance manager exists.
         if (reactInstanceManager() != null) {
             reactInstanceManager().onHostDestroy(this);
         }

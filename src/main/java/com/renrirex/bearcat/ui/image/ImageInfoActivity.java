@@ -141,8 +141,7 @@ public class ImageInfoActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean result;
         if (item.getItemId() == R.id.menu_action_save) {
-            // adapter is set only after onActivityCreate passes its empty-input check, and that
-            // path calls finish().
+            // adapter is null only on the empty-input path, which has already called finish().
             adapter.saveImage(viewPager.getCurrentItem());
             result = true;
         } else {

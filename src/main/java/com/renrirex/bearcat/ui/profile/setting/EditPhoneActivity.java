@@ -89,9 +89,7 @@ public class EditPhoneActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_COUNT:
-                    // Trace from 60: the first tick shows 59s, then one step per second down to 0s
-                    // at about 59 s. The next tick finds 0 and schedules MSG_END, which restores
-                    // the label about 61 s after the click.
+                    // Counts down once a second; after 0, MSG_END restores the label a second later.
                     if (leftCount > 0) {
                         leftCount--;
                         timerHandler.sendEmptyMessageDelayed(MSG_COUNT, 1000);
