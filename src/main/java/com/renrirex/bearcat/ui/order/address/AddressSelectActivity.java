@@ -118,7 +118,7 @@ public class AddressSelectActivity extends BaseActivity {
                 return;
             }
             // Moves down one level. The reload then asks for the children of the tapped area.
-            parentId = getBinding().getArea().getId();
+            parentId = area.getId();
             // Reloads the list with the new parentId. Back does not go up a level; it leaves the
             // activity with no result.
             areaAdapter.reset(true);

@@ -20,7 +20,7 @@ import com.renrirex.bearcat.R;
 
 /**
  * Tile showing an image, a label and a count. A tap opens the order list at the state given by its
- * stateIndex attribute.
+ * orderStateValue attribute.
  */
 public class OrderView extends FrameLayout {
     @BindView(R.id.image_iv) ImageView imageView;
@@ -44,14 +44,12 @@ public class OrderView extends FrameLayout {
         View view = inflater.inflate(R.layout.order_view, this, true);
         ButterKnife.bind(this, view);
 
-        // Attributes are read by position in the OrderView styleable: 0 image, 1 quantity, 2 state
-        // text, 3 state. Reordering them there changes what each read returns.
-        TypedArray typedArray = context. obtainStyledAttributes(attrs, R.styleable.OrderView, defStyleAttr, 0);
-        Drawable imageSource = typedArray.getDrawable(0);
-        String stateText = typedArray.getString(2);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OrderView, defStyleAttr, 0);
+        Drawable imageSource = typedArray.getDrawable(R.styleable.OrderView_orderImage);
+        String stateText = typedArray.getString(R.styleable.OrderView_orderStateName);
         // Defaults to ALL, so a tile without the state attribute opens the first tab.
-        stateIndex = typedArray.getInteger(3, OrderState.ALL.getState());
-        int quantity = typedArray.getInteger(1, 0);
+        stateIndex = typedArray.getInteger(R.styleable.OrderView_orderStateValue, OrderState.ALL.getState());
+        int quantity = typedArray.getInteger(R.styleable.OrderView_orderQuantity, 0);
 
         if (imageSource != null) {
             imageView.setImageDrawable(imageSource);

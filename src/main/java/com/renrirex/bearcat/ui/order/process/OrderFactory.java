@@ -23,9 +23,9 @@ public class OrderFactory {
     private static final int SDK_PAY_FLAG = 1001;
 
     private Activity mActivity;
-    private OrderFactory.PayResultListener payResultListener;
+    private PayResultListener payResultListener;
 
-    public static OrderFactory start(Activity activity, OrderFactory.PayResultListener payResultListener) {
+    public static OrderFactory start(Activity activity, PayResultListener payResultListener) {
         return new OrderFactory(activity, payResultListener);
     }
 

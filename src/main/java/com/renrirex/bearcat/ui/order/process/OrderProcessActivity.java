@@ -29,7 +29,6 @@ import com.renrirex.model.model.OrderSku;
 import com.renrirex.model.model.Region;
 import com.renrirex.model.model.ResultList;
 import com.renrirex.model.response.CartSkuBody;
-import com.renrirex.model.response.CartSkuListBody;
 import com.renrirex.model.response.OrderSkuBody;
 import com.renrirex.model.response.OrderSkuListBody;
 import com.renrirex.model.response.PayResponse;
@@ -51,7 +50,7 @@ import rx.functions.Action1;
  */
 public class OrderProcessActivity extends BaseActivity implements OrderAddressView.OnAreaListener {
 
-    private static final int SELECT_REQUEST_CODE = 0x3e9;
+    private static final int SELECT_REQUEST_CODE = 1001;
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -187,12 +186,11 @@ public class OrderProcessActivity extends BaseActivity implements OrderAddressVi
                 OrderSkuBody orderSkuBody = new OrderSkuBody(order.getBuyerNote(), order.getPostage(), cartSkuBodies.toArray(new CartSkuBody[cartSkuBodies.size()]));
                 orderList.add(orderSkuBody);
             }
-            OrderSkuListBody orderSkuBodyList = new OrderSkuListBody(mProcess.getBuyerInfo().getId(), orderList.toArray(new OrderSkuBody[orderList.size()]));
-            return orderSkuBodyList;
+            return new OrderSkuListBody(mProcess.getBuyerInfo().getId(), orderList.toArray(new OrderSkuBody[orderList.size()]));
         }
 
         /**
-         * Applies the new postage only to orders with deliver type 0 that are not free-deliver,
+         * Applies the new postage only to orders with deliver type DELIVER_SEND that are not free-deliver,
          * then sums every order's total. For example, two such orders whose getTotalPrice comes to
          * 30 and 20 after the update return 50. The row rebind shows the new postage.
          */
@@ -225,7 +223,7 @@ public class OrderProcessActivity extends BaseActivity implements OrderAddressVi
      */
     @Override
     protected int getLayoutId() {
-        mBinding = (OrderProcessLayoutBinding) DataBindingUtil.setContentView(this, R.layout.order_process_layout);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.order_process_layout);
         return 0;
     }
 
@@ -236,7 +234,7 @@ public class OrderProcessActivity extends BaseActivity implements OrderAddressVi
 
     private void request() {
         showProgressDialog("正在生成订单...");
-        addSubscription(ApiFactory.instance().getPreOrders((CartSkuListBody) getIntent().getParcelableExtra("cartlist"))
+        addSubscription(ApiFactory.instance().getPreOrders(getIntent().getParcelableExtra("cartlist"))
                 .subscribe(new Action1<OrderProcess>() {
                     @Override
                     public void call(OrderProcess orderProcess) {
