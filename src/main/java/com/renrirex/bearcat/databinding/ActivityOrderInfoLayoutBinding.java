@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.bearcat.ui.order.done.DeliveryInfoView;
 import com.renrirex.bearcat.ui.order.done.OrderBottomBar;
@@ -110,8 +111,7 @@ public class ActivityOrderInfoLayoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 14 is BR.order.
-            case 14:
+            case BR.order:
                 setOrder((Order) variable);
                 break;
             default:
@@ -129,7 +129,7 @@ public class ActivityOrderInfoLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.bearcat.util.glide.ImageCacheUtil;
 import com.renrirex.bearcat.widget.NetworkImageView;
@@ -110,8 +111,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 19 is BR.user.
-            case 19:
+            case BR.user:
                 setUser((User) variable);
                 break;
             default:
@@ -126,7 +126,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -62,7 +63,7 @@ public class AreaViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.area :
                 setArea((com.renrirex.model.model.Area) variable);
                 break;
             default:
@@ -83,7 +84,7 @@ public class AreaViewHolderBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
 
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.area);
         super.requestRebind();
     }
     public com.renrirex.model.model.Area getArea() {

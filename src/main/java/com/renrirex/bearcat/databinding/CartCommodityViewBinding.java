@@ -11,6 +11,7 @@ import android.databinding.adapters.ViewBindingAdapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -105,8 +106,7 @@ public class CartCommodityViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only variable id 17 is accepted. For any other id this returns false.
-            case 17 :
+            case BR.sku :
                 setSku((com.renrirex.model.model.OrderSku) variable);
                 break;
             default:
@@ -122,7 +122,7 @@ public class CartCommodityViewBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
 
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.sku);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -67,9 +68,7 @@ public class CartViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only variable id 3 is accepted. For any other id this returns false and the group
-            // stays unchanged.
-            case 3 :
+            case BR.cartGroup :
                 setCartGroup((com.renrirex.model.model.CartGroup) variable);
                 break;
             default:
@@ -88,7 +87,7 @@ public class CartViewHolderBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
 
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.cartGroup);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.renrirex.bearcat.databinding;
 
 import android.view.View;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -97,9 +98,7 @@ public class CommodityHeaderBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 20 is the generated id for viewModel. Any other id returns false, so the caller can
-            // tell the variable is not part of this layout.
-            case 20 :
+            case BR.viewModel :
                 setViewModel((com.renrirex.bearcat.ui.commodity.CommodityViewModel) variable);
                 break;
             default:
@@ -118,7 +117,7 @@ public class CommodityHeaderBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding, then schedules a rebind instead of binding now.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.renrirex.bearcat.ui.commodity.CommodityViewModel getViewModel() {
@@ -138,7 +137,7 @@ public class CommodityHeaderBinding extends android.databinding.ViewDataBinding 
             // Only fieldId 0, the whole-object change, marks the model dirty. A change reported
             // for a single property returns false, so the header stays stale until notifyChange or
             // setViewModel is called.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -2,6 +2,7 @@ package com.renrirex.bearcat.databinding;
 
 import android.view.View;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -62,7 +63,7 @@ public class CommoditySupplierBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 20 :
+            case BR.viewModel :
                 setViewModel((com.renrirex.bearcat.ui.commodity.CommodityViewModel) variable);
                 break;
             default:
@@ -80,7 +81,7 @@ public class CommoditySupplierBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.renrirex.bearcat.ui.commodity.CommodityViewModel getViewModel() {
@@ -99,7 +100,7 @@ public class CommoditySupplierBinding extends android.databinding.ViewDataBindin
         switch (fieldId) {
             // Only the whole-object change (fieldId 0) triggers a rebind. Single-property
             // notifications return false and are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -2,6 +2,7 @@ package com.renrirex.bearcat.databinding;
 
 import android.view.View;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -61,10 +62,10 @@ public class ContentCardBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 5 :
+            case BR.content :
                 setContent((com.renrirex.model.model.Content) variable);
                 break;
-            case 9 :
+            case BR.imageLayoutParams :
                 setImageLayoutParams((android.widget.FrameLayout.LayoutParams) variable);
                 break;
             default:
@@ -79,7 +80,7 @@ public class ContentCardBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     public com.renrirex.model.model.Content getContent() {
@@ -90,7 +91,7 @@ public class ContentCardBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.imageLayoutParams);
         super.requestRebind();
     }
     public android.widget.FrameLayout.LayoutParams getImageLayoutParams() {

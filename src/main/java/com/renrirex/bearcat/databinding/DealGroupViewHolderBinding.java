@@ -2,6 +2,7 @@ package com.renrirex.bearcat.databinding;
 
 import android.view.View;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -63,8 +64,7 @@ public class DealGroupViewHolderBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 13 is the generated id for name. Other ids return false.
-            case 13 :
+            case BR.name :
                 setName((java.lang.String) variable);
                 break;
             default:
@@ -83,7 +83,7 @@ public class DealGroupViewHolderBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public java.lang.String getName() {

@@ -57,8 +57,7 @@ public class DealNameViewHolderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // Variable id 13 is name. Any other id returns false and nothing is set.
-            if (13 == variableId) {
+            if (com.renrirex.bearcat.BR.name == variableId) {
                 setName((String) variable);
             }
             else {
@@ -74,7 +73,7 @@ public class DealNameViewHolderBinding extends ViewDataBinding {
             // scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.renrirex.bearcat.BR.name);
         super.requestRebind();
     }
     public String getName() {

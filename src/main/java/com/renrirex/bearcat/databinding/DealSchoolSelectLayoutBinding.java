@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -81,9 +82,9 @@ public class DealSchoolSelectLayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // Variable id 18 is type. The (int) cast unboxes an Integer, so a null or non-Integer
-            // value throws instead of returning false.
-            if (18 == variableId) {
+            // The (int) cast unboxes an Integer, so a null or non-Integer value throws instead of
+            // returning false.
+            if (BR.type == variableId) {
                 setType((int) variable);
             }
             else {
@@ -99,7 +100,7 @@ public class DealSchoolSelectLayoutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     public int getType() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.model.model.DeliverInfo;
 
@@ -78,9 +79,8 @@ public class DeliveryInfoLayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // Variable id 7 is delivery. A value that is not a DeliverInfo throws
-            // ClassCastException, while null is accepted.
-            if (7 == variableId) {
+            // A value that is not a DeliverInfo throws ClassCastException, while null is accepted.
+            if (BR.delivery == variableId) {
                 setDelivery((DeliverInfo) variable);
             }
             else {
@@ -94,7 +94,7 @@ public class DeliveryInfoLayoutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.delivery);
         super.requestRebind();
     }
     public DeliverInfo getDelivery() {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.bearcat.widget.DeliveryStateView;
 import com.renrirex.model.model.DeliverStatus;
@@ -82,9 +83,7 @@ public class DeliveryInfoViewBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 6 is the id the binding framework gives to deliverStatus. Any other id returns false
-            // so the caller knows this layout lacks it.
-            case 6 :
+            case BR.deliverStatus :
                 setDeliverStatus((DeliverStatus) variable);
                 return true;
             default :
@@ -99,7 +98,7 @@ public class DeliveryInfoViewBinding extends ViewDataBinding {
             // set.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.deliverStatus);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.bearcat.ui.base.adapter.BaseRecyclerViewAdapter;
 
@@ -58,8 +59,7 @@ public class FeedInfoErrorLayoutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 8 is the framework id for errorMsg; any other id returns false.
-            case 8 :
+            case BR.errorMsg :
                 setErrorMsg((String) variable);
                 return true;
             default :
@@ -73,7 +73,7 @@ public class FeedInfoErrorLayoutBinding extends ViewDataBinding {
             // Bit 1 marks errorMsg as changed; pending bits remain.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.errorMsg);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -58,8 +59,7 @@ public class FragmentLoadingLayoutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 12 is the framework id for loadingMsg; other ids return false.
-            case 12 :
+            case BR.loadingMsg :
                 setLoadingMsg((String) variable);
                 return true;
             default :
@@ -73,7 +73,7 @@ public class FragmentLoadingLayoutBinding extends ViewDataBinding {
             // Bit 1 marks loadingMsg as changed without clearing a pending full rebind.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.loadingMsg);
         super.requestRebind();
     }
 

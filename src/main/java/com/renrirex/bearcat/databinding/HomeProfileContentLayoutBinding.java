@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.bearcat.ui.order.done.OrderView;
 import com.renrirex.model.model.OrderCount;
@@ -72,8 +73,7 @@ public class HomeProfileContentLayoutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 15 is the framework id for orderCount; other ids return false.
-            case 15 :
+            case BR.orderCount :
                 setOrderCount((OrderCount) variable);
                 return true;
             default :
@@ -87,7 +87,7 @@ public class HomeProfileContentLayoutBinding extends ViewDataBinding {
             // Bit 1 marks the OrderCount as changed; the OR keeps other pending bits.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.orderCount);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -74,8 +75,7 @@ public class HomeProfileHeaderLayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 19 is the variable id of "user"; any other id is rejected with false.
-            case 19 :
+            case BR.user :
                 setUser((com.renrirex.model.model.User) variable);
                 return true;
         }
@@ -92,7 +92,7 @@ public class HomeProfileHeaderLayoutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public com.renrirex.model.model.User getUser() {

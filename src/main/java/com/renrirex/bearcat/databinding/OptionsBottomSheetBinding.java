@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 
 /**
@@ -76,8 +77,7 @@ public class OptionsBottomSheetBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 20 is the variable id of "viewModel"; other ids return false.
-            case 20 :
+            case BR.viewModel :
                 setViewModel((com.renrirex.bearcat.ui.commodity.CommodityViewModel) variable);
                 return true;
         }
@@ -92,7 +92,7 @@ public class OptionsBottomSheetBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.renrirex.bearcat.ui.commodity.CommodityViewModel getViewModel() {
@@ -112,7 +112,7 @@ public class OptionsBottomSheetBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModel(com.renrirex.bearcat.ui.commodity.CommodityViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.model.model.BuyerInfo;
 
@@ -229,11 +230,11 @@ public class OrderAddressViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
-            // Unboxes the Boolean, so passing null for id 11 throws a NullPointerException.
+        if (BR.isEditable == variableId) {
+            // Unboxes the Boolean, so passing null for isEditable throws a NullPointerException.
             setIsEditable((Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.buyerInfo == variableId) {
             setBuyerInfo((BuyerInfo) variable);
         }
         else {
@@ -253,7 +254,7 @@ public class OrderAddressViewBinding extends ViewDataBinding {
             // different thread from executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isEditable);
         super.requestRebind();
     }
     public boolean getIsEditable() {
@@ -268,7 +269,7 @@ public class OrderAddressViewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buyerInfo);
         super.requestRebind();
     }
     public BuyerInfo getBuyerInfo() {

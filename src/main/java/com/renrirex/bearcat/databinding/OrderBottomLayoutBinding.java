@@ -3,6 +3,7 @@ package com.renrirex.bearcat.databinding;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.model.model.Order;
 import com.renrirex.model.model.OrderSku;
@@ -105,9 +106,7 @@ public class OrderBottomLayoutBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 14 is the variable id this binding answers to for the order; any other id reports
-            // false so the caller can try elsewhere.
-            case 14 :
+            case BR.order :
                 setOrder((Order) variable);
                 break;
             default:
@@ -128,7 +127,7 @@ public class OrderBottomLayoutBinding extends android.databinding.ViewDataBindin
             // reads and clears the flags there.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public Order getOrder() {

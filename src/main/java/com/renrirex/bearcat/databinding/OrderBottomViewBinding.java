@@ -2,6 +2,7 @@ package com.renrirex.bearcat.databinding;
 
 import android.view.View;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.model.model.Order;
 
@@ -72,9 +73,7 @@ public class OrderBottomViewBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Same variable id 14 as the other order binding, so one setVariable call can drive
-            // both.
-            case 14 :
+            case BR.order :
                 setOrder((Order) variable);
                 break;
             default:
@@ -91,7 +90,7 @@ public class OrderBottomViewBinding extends android.databinding.ViewDataBinding 
             // either one triggers the refresh.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public Order getOrder() {

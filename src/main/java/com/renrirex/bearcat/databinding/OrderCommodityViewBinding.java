@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.bearcat.widget.NetworkImageView;
 import com.renrirex.model.model.OrderSku;
@@ -91,7 +92,7 @@ public class OrderCommodityViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 17 :
+            case BR.sku :
                 setSku((OrderSku) variable);
                 break;
             default:
@@ -110,7 +111,7 @@ public class OrderCommodityViewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.sku);
         super.requestRebind();
     }
     public OrderSku getSku() {

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.model.model.OrderProcess;
 
@@ -78,7 +79,7 @@ public class OrderProcessLayoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 16 :
+            case BR.orderProcess :
                 setOrderProcess((OrderProcess) variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class OrderProcessLayoutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.orderProcess);
         super.requestRebind();
     }
     public OrderProcess getOrderProcess() {

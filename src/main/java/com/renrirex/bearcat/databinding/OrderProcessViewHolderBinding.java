@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.model.model.DeliverInfo;
 import com.renrirex.model.model.Order;
@@ -116,7 +117,7 @@ public class OrderProcessViewHolderBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 14:
+            case BR.order:
                 setOrder((Order) variable);
                 return true;
             default:
@@ -130,7 +131,7 @@ public class OrderProcessViewHolderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class OrderProcessViewHolderBinding extends ViewDataBinding {
 
     private boolean onChangeDeliveryInfo(DeliveryInfoLayoutBinding deliveryInfoLay, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // Marks the change but executeBindings reacts only to bits 4 and 8, so this
                     // alone rebinds no view here.
@@ -165,7 +166,7 @@ public class OrderProcessViewHolderBinding extends ViewDataBinding {
 
     private boolean onChangeBottomLay(OrderBottomLayoutBinding bottomLay, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

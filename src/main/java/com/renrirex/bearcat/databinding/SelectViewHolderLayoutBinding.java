@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
 import com.renrirex.bearcat.widget.NetworkImageView;
 
@@ -62,7 +63,7 @@ public class SelectViewHolderLayoutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 10:
+            case BR.imageUrl:
                 setImageUrl((String) variable);
                 return true;
             default:
@@ -77,7 +78,7 @@ public class SelectViewHolderLayoutBinding extends ViewDataBinding {
             // first bind.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

@@ -49,7 +49,6 @@ public class CommodityHeaderHolder extends BaseViewHolder<CommodityHeaderBinding
     @OnClick(R.id.officialPageTextView)
     public void startOfficialPage() {
         if (viewModel != null) {
-            // Only viewModel is checked; a null commodity would fail here, unlike share().
             WebActivity.start(getContext(), viewModel.getCommodity().getUrl());
         }
     }
