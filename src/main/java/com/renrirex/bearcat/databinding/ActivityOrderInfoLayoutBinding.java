@@ -198,7 +198,7 @@ public class ActivityOrderInfoLayoutBinding extends ViewDataBinding {
     }
 
     public static ActivityOrderInfoLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityOrderInfoLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.activity_order_info_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_order_info_layout, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOrderInfoLayoutBinding inflate(LayoutInflater inflater) {

@@ -134,8 +134,8 @@ public class AreaViewHolderBinding extends ViewDataBinding {
             }
 
 
-                // read area.parent ? 0 : 8
-                parentIconVisibility = ((areaParent) ? (0) : (8));
+                // read area.parent ? View.VISIBLE : View.GONE
+                parentIconVisibility = ((areaParent) ? (View.VISIBLE) : (View.GONE));
 
         }
         // batch finished
@@ -150,7 +150,7 @@ public class AreaViewHolderBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AreaViewHolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (AreaViewHolderBinding)android.databinding.DataBindingUtil.<AreaViewHolderBinding>inflate(inflater, R.layout.area_view_holder, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<AreaViewHolderBinding>inflate(inflater, R.layout.area_view_holder, root, attachToRoot, bindingComponent);
     }
     public static AreaViewHolderBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -185,10 +185,10 @@ public class CartCommodityViewBinding extends ViewDataBinding {
                 }
             }
             priceTvText = "\uffe5" + skuPriceText;
-            // A normal row hides invalidTv (8) and shows the checkbox and the price (0). An
-            // invalid row reverses both.
-            invalidTvVisibility = ((skuNormal) ? (8) : (0));
-            normalVisibility = ((skuNormal) ? (0) : (8));
+            // A normal row hides invalidTv and shows the checkbox and the price. An invalid row
+            // reverses both.
+            invalidTvVisibility = ((skuNormal) ? (View.GONE) : (View.VISIBLE));
+            normalVisibility = ((skuNormal) ? (View.VISIBLE) : (View.GONE));
             if (skuNormal) {
                 // The colour is resolved through contentLay's context, so it follows that
                 // context's resources.
@@ -228,7 +228,7 @@ public class CartCommodityViewBinding extends ViewDataBinding {
     }
 
     public static CartCommodityViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CartCommodityViewBinding) android.databinding.DataBindingUtil.<CartCommodityViewBinding>inflate(inflater, R.layout.cart_commodity_view, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<CartCommodityViewBinding>inflate(inflater, R.layout.cart_commodity_view, root, attachToRoot, bindingComponent);
     }
 
     public static CartCommodityViewBinding inflate(android.view.LayoutInflater inflater) {

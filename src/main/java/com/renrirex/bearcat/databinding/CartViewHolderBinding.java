@@ -129,7 +129,7 @@ public class CartViewHolderBinding extends ViewDataBinding {
     }
 
     public static CartViewHolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CartViewHolderBinding) android.databinding.DataBindingUtil.<CartViewHolderBinding>inflate(inflater, R.layout.cart_view_holder, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<CartViewHolderBinding>inflate(inflater, R.layout.cart_view_holder, root, attachToRoot, bindingComponent);
     }
 
     public static CartViewHolderBinding inflate(android.view.LayoutInflater inflater) {

@@ -181,7 +181,7 @@ public class CommoditySupplierBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static CommoditySupplierBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CommoditySupplierBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.commodity_supplier, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.commodity_supplier, root, attachToRoot, bindingComponent);
     }
     public static CommoditySupplierBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

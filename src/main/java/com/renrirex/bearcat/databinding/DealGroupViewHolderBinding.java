@@ -116,7 +116,7 @@ public class DealGroupViewHolderBinding extends android.databinding.ViewDataBind
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static DealGroupViewHolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DealGroupViewHolderBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.deal_group_view_holder, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.deal_group_view_holder, root, attachToRoot, bindingComponent);
     }
     public static DealGroupViewHolderBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

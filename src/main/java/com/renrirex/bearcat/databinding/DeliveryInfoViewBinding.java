@@ -140,7 +140,7 @@ public class DeliveryInfoViewBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DeliveryInfoViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DeliveryInfoViewBinding)DataBindingUtil.inflate(inflater, R.layout.delivery_info_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.delivery_info_view, root, attachToRoot, bindingComponent);
     }
     public static DeliveryInfoViewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -126,7 +126,7 @@ public class FeedInfoErrorLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FeedInfoErrorLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FeedInfoErrorLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.feed_info_error_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.feed_info_error_layout, root, attachToRoot, bindingComponent);
     }
     public static FeedInfoErrorLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -128,7 +128,7 @@ public class FragmentLoadingLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentLoadingLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentLoadingLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_loading_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_loading_layout, root, attachToRoot, bindingComponent);
     }
     public static FragmentLoadingLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

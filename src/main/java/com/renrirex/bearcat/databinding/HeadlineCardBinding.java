@@ -114,7 +114,7 @@ public class HeadlineCardBinding extends ViewDataBinding {
     }
 
     public static HeadlineCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeadlineCardBinding) DataBindingUtil.inflate(inflater, R.layout.headline_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.headline_card, root, attachToRoot, bindingComponent);
     }
 
     public static HeadlineCardBinding inflate(LayoutInflater inflater) {

@@ -132,7 +132,7 @@ public class HomeProfileContentLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HomeProfileContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HomeProfileContentLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.home_profile_content_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_profile_content_layout, root, attachToRoot, bindingComponent);
     }
     public static HomeProfileContentLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -304,7 +304,7 @@ public class OrderBottomLayoutBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static OrderBottomLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (OrderBottomLayoutBinding)android.databinding.DataBindingUtil.<com.renrirex.bearcat.databinding.OrderBottomLayoutBinding>inflate(inflater, com.renrirex.bearcat.R.layout.order_bottom_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<OrderBottomLayoutBinding>inflate(inflater, com.renrirex.bearcat.R.layout.order_bottom_layout, root, attachToRoot, bindingComponent);
     }
     public static OrderBottomLayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

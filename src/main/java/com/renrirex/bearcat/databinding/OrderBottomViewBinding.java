@@ -174,7 +174,7 @@ public class OrderBottomViewBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static OrderBottomViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (OrderBottomViewBinding)android.databinding.DataBindingUtil.<com.renrirex.bearcat.databinding.OrderBottomViewBinding>inflate(inflater, com.renrirex.bearcat.R.layout.order_bottom_view, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<OrderBottomViewBinding>inflate(inflater, com.renrirex.bearcat.R.layout.order_bottom_view, root, attachToRoot, bindingComponent);
     }
     public static OrderBottomViewBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

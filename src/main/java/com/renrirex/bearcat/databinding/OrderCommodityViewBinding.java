@@ -221,7 +221,7 @@ public class OrderCommodityViewBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static OrderCommodityViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OrderCommodityViewBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_commodity_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<OrderCommodityViewBinding>inflate(inflater, R.layout.order_commodity_view, root, attachToRoot, bindingComponent);
     }
     public static OrderCommodityViewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

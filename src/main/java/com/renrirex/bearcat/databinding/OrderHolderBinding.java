@@ -192,7 +192,7 @@ public class OrderHolderBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static OrderHolderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OrderHolderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_holder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<OrderHolderBinding>inflate(inflater, R.layout.order_holder, root, attachToRoot, bindingComponent);
     }
     public static OrderHolderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -144,7 +144,7 @@ public class OrderProcessLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static OrderProcessLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OrderProcessLayoutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.order_process_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<OrderProcessLayoutBinding>inflate(inflater, R.layout.order_process_layout, root, attachToRoot, bindingComponent);
     }
     public static OrderProcessLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -213,7 +213,7 @@ public class OrderProcessViewHolderBinding extends ViewDataBinding {
     }
 
     public static OrderProcessViewHolderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OrderProcessViewHolderBinding) DataBindingUtil.inflate(inflater, R.layout.order_process_view_holder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.order_process_view_holder, root, attachToRoot, bindingComponent);
     }
 
     public static OrderProcessViewHolderBinding inflate(LayoutInflater inflater) {

@@ -111,7 +111,7 @@ public class SelectViewHolderLayoutBinding extends ViewDataBinding {
     }
 
     public static SelectViewHolderLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SelectViewHolderLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.select_view_holder_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.select_view_holder_layout, root, attachToRoot, bindingComponent);
     }
 
     public static SelectViewHolderLayoutBinding inflate(LayoutInflater inflater) {
