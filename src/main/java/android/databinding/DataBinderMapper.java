@@ -135,9 +135,6 @@ class DataBinderMapper {
         // out and falls through to returning 0 when the hash matches but the text does not.
         final int code = tag.hashCode();
         switch(code) {
-            // Each constant must equal the hashCode of the exact string tested below it; renaming
-            // a layout without updating both the string and its hash silently makes that tag
-            // resolve to 0.
             case -1908553598: {
                 if(tag.equals("layout/cart_commodity_view_0")) {
                     return com.renrirex.bearcat.R.layout.cart_commodity_view;
@@ -321,8 +318,6 @@ class DataBinderMapper {
      * return null instead of throwing.
      */
     String convertBrIdToString(int localId) {
-        // The lower bound matters as much as the upper one: without it a negative id would throw
-        // ArrayIndexOutOfBoundsException.
         if (localId >= 0 && localId < InnerBrLookup.sKeys.length) {
             return InnerBrLookup.sKeys[localId];
         }

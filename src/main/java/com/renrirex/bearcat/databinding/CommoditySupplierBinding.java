@@ -125,7 +125,7 @@ public class CommoditySupplierBinding extends android.databinding.ViewDataBindin
         java.lang.String viewModelCommodityWebSiteName = null;
         com.renrirex.model.model.ShopSite viewModelCommodityWebSite = null;
         com.renrirex.model.model.Commodity viewModelCommodity = null;
-        boolean viewModelCommodityWebSiteDescNull = false;
+        boolean viewModelCommodityWebSiteDescNotNull = false;
 
         // A null viewModel, commodity or webSite all leave desc null, which hides the whole block.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -153,10 +153,9 @@ public class CommoditySupplierBinding extends android.databinding.ViewDataBindin
 
 
                 // read viewModel.commodity.webSite.desc != null
-                viewModelCommodityWebSiteDescNull = (viewModelCommodityWebSiteDesc) != (null);
-            // Despite its name, the flag is true when desc is present; 0x8 records that branch.
+                viewModelCommodityWebSiteDescNotNull = (viewModelCommodityWebSiteDesc) != (null);
             if((dirtyFlags & 0x3L) != 0) {
-                if(viewModelCommodityWebSiteDescNull) {
+                if(viewModelCommodityWebSiteDescNotNull) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -166,7 +165,7 @@ public class CommoditySupplierBinding extends android.databinding.ViewDataBindin
 
 
                 // read viewModel.commodity.webSite.desc != null ? View.VISIBLE : View.GONE
-                viewModelCommodityWebSiteDescVi = ((viewModelCommodityWebSiteDescNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelCommodityWebSiteDescVi = ((viewModelCommodityWebSiteDescNotNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.renrirex.bearcat.BR;
 import com.renrirex.bearcat.R;
+import com.renrirex.model.model.DealGroup;
 
 /**
  * Binds deal_school_select_layout. One int variable, type, switches the icon and three texts
@@ -39,8 +40,6 @@ public class DealSchoolSelectLayoutBinding extends ViewDataBinding {
 
     public DealSchoolSelectLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // 8 is the total slot count, indices 0 to 7. Any change to sViewsWithIds or to the bound
-        // views must keep this count and the indices consistent.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.finishTv = (android.widget.TextView) bindings[7];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -94,8 +93,6 @@ public class DealSchoolSelectLayoutBinding extends ViewDataBinding {
     }
 
     public void setType(int Type) {
-        // mType is written before the lock. executeBindings reads it outside the lock, so a
-        // concurrent set may show the newer value one pass early.
         this.mType = Type;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -120,7 +117,7 @@ public class DealSchoolSelectLayoutBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         android.graphics.drawable.Drawable iconViewAndroidDrawableIconSchoolHeadIconViewAndroidDrawableIconCityHead = null;
-        boolean typeEq1 = false;
+        boolean typeSchool = false;
         int type = 0;
         java.lang.String subtitleTvJavaLangStringUpdateBecause = null;
         java.lang.String notFoundTvJavaLangStringNotFoundSchoolNotFoundCity = null;
@@ -131,9 +128,9 @@ public class DealSchoolSelectLayoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Only type == 1 selects the school texts and icon. Every other value, including the
             // default 0, selects the city variants.
-            typeEq1 = (type) == (1);
+            typeSchool = (type) == (DealGroup.DEAL_TYPE_SCHOOL);
         if((dirtyFlags & 0x3L) != 0) {
-            if(typeEq1) {
+            if(typeSchool) {
                     // Bits 0x4 to 0x200 record which branch was taken, but only in the local copy.
                     // Nothing below reads them, since all output is gated on 0x3.
                     dirtyFlags |= 0x8L;
@@ -148,22 +145,22 @@ public class DealSchoolSelectLayoutBinding extends ViewDataBinding {
                     dirtyFlags |= 0x100L;
             }
         }
-            if (typeEq1) {
+            if (typeSchool) {
                     subtitleTvJavaLangStringUpdateBecause = "更多学校自提点正在开通，";
             } else {
                     subtitleTvJavaLangStringUpdateBecause = "更多城市专属拼单正在开通，";
             }
-            if (typeEq1) {
+            if (typeSchool) {
                     notFoundTvJavaLangStringNotFoundSchoolNotFoundCity = "找不到我的学校？";
             } else {
                     notFoundTvJavaLangStringNotFoundSchoolNotFoundCity = "找不到我的城市？";
             }
-            if (typeEq1) {
+            if (typeSchool) {
                     selectTvJavaLangStringSelectSchoolSelectCity = "选择我的学校";
             } else {
                     selectTvJavaLangStringSelectSchoolSelectCity = "选择我的城市";
             }
-            if (typeEq1) {
+            if (typeSchool) {
                     // The drawable is resolved through iconView's resources on every pass where
                     // type or a full rebind is dirty.
                     iconViewAndroidDrawableIconSchoolHeadIconViewAndroidDrawableIconCityHead = DynamicUtil.getDrawableFromResource(iconView, R.drawable.icon_school_head);

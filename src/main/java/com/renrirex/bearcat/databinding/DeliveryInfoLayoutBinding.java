@@ -113,9 +113,8 @@ public class DeliveryInfoLayoutBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int visibilityDeliveryDeliverTypeIntSchoolerVisibleGone = 0;
-        int deliveryDeliverTypeIntSchoolerVisibleGone = 0;
-        boolean deliveryDeliverTypeIntSchoolEq1 = false;
+        int deliveryDeliverTypeSelfVisibility = 0;
+        boolean deliveryDeliverTypeSelf = false;
         java.lang.String groupNameTvJavaLangStringDeliveryDealGroupName = null;
         java.lang.String contactTvJavaLangStringUpdateTo = null;
         java.lang.String phoneTvJavaLangStringContactPhone = null;
@@ -128,7 +127,6 @@ public class DeliveryInfoLayoutBinding extends ViewDataBinding {
         com.renrirex.model.model.DeliverInfo delivery = mDelivery;
         int deliveryDeliverType = 0;
 
-        int deliveryDeliverTypeIntSchoolerVisibleGoneDeliveryDeliverTypeIntSchoolEq1ViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -143,11 +141,11 @@ public class DeliveryInfoLayoutBinding extends ViewDataBinding {
 
 
                     // read delivery.deliverType == 1
-                    deliveryDeliverTypeIntSchoolEq1 = (deliveryDeliverType) == (1);
+                    deliveryDeliverTypeSelf = (deliveryDeliverType) == (DeliverInfo.DELIVER_SELF);
                 // Bits 0x8 (VISIBLE) and 0x4 (GONE) mark the branch only in this local copy.
                 // Output is still gated on 0x3 alone.
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(deliveryDeliverTypeIntSchoolEq1) {
+                    if(deliveryDeliverTypeSelf) {
                             dirtyFlags |= 0x8L;
                     }
                     else {
@@ -162,11 +160,11 @@ public class DeliveryInfoLayoutBinding extends ViewDataBinding {
                 // read delivery.deliverName
                 deliveryDeliverName = delivery.getDeliverName();
             }
-            if(deliveryDeliverTypeIntSchoolEq1) {
-                    deliveryDeliverTypeIntSchoolerVisibleGoneDeliveryDeliverTypeIntSchoolEq1ViewVISIBLEViewGONE = View.VISIBLE;
+            if(deliveryDeliverTypeSelf) {
+                    deliveryDeliverTypeSelfVisibility = View.VISIBLE;
             }
             else {
-                    deliveryDeliverTypeIntSchoolerVisibleGoneDeliveryDeliverTypeIntSchoolEq1ViewVISIBLEViewGONE = View.GONE;
+                    deliveryDeliverTypeSelfVisibility = View.GONE;
             }
 
 
@@ -179,7 +177,6 @@ public class DeliveryInfoLayoutBinding extends ViewDataBinding {
                 deliveryDealGroupContacts = deliveryDealGroup.getContacts();
             }
             // read delivery.deliverType == 1 ? View.VISIBLE : View.GONE
-            deliveryDeliverTypeIntSchoolerVisibleGone = deliveryDeliverTypeIntSchoolerVisibleGoneDeliveryDeliverTypeIntSchoolEq1ViewVISIBLEViewGONE;
 
 
             // If contacts is null, both name and phone stay null.
@@ -190,19 +187,18 @@ public class DeliveryInfoLayoutBinding extends ViewDataBinding {
                 deliveryDealGroupContactsPhone = deliveryDealGroupContacts.getPhone();
             }
                 groupNameTvJavaLangStringDeliveryDealGroupName = deliveryDealGroupName;
-                    // With a null contacts name, Java string concatenation appends the text
-                    // "null". For example, name "Li" gives the prefix followed by "Li".
+                    // With a null contacts name, Java string concatenation appends the text "null".
                     contactTvJavaLangStringUpdateTo = "帮大家收货: " + deliveryDealGroupContactsName;
                     phoneTvJavaLangStringContactPhone = deliveryDealGroupContactsPhone;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // groupLayout and deliverTipTv share one visibility value, so they always show or hide
             // together.
-            this.groupLayout.setVisibility(deliveryDeliverTypeIntSchoolerVisibleGone);
+            this.groupLayout.setVisibility(deliveryDeliverTypeSelfVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameTv, groupNameTvJavaLangStringDeliveryDealGroupName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.contactTv, contactTvJavaLangStringUpdateTo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneTv, phoneTvJavaLangStringContactPhone);
-            this.deliverTipTv.setVisibility(deliveryDeliverTypeIntSchoolerVisibleGone);
+            this.deliverTipTv.setVisibility(deliveryDeliverTypeSelfVisibility);
             // sendPriceTv is written even when delivery is null, which clears any earlier text.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sendPriceTv, deliveryDeliverName);
         }

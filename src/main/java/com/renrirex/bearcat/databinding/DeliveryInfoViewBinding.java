@@ -45,8 +45,6 @@ public class DeliveryInfoViewBinding extends ViewDataBinding {
 
     public DeliveryInfoViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // The 6 must equal the number of slots, 0 to 5, used below; a smaller count leaves the
-        // upper slots out of the array.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.deliveryStateTv = (TextView) bindings[1];
         // Clearing the tag that marks a bound view leaves the view free for app use once mapping

@@ -121,7 +121,6 @@ public class HomeProfileContentLayoutBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // The order is fixed by the layout: view 1 gets unpaid, 2 unshipped, 3 shipped.
-            // Swapping getters here swaps what the user sees.
             this.mboundView1.setQuantity(orderCountUnpay);
             this.mboundView2.setQuantity(orderCountUnshipped);
             this.mboundView3.setQuantity(orderCountShipped);

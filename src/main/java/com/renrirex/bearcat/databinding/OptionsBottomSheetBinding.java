@@ -142,7 +142,7 @@ public class OptionsBottomSheetBinding extends ViewDataBinding {
         int viewModelSelectedStock = 0;
         com.renrirex.model.model.Commodity viewModelCommodity = null;
         java.lang.String viewModelCommodityImageInfos0Url = null;
-        boolean viewModelSelectedBlock = false;
+        boolean viewModelSelectedNull = false;
         com.renrirex.model.model.ImageInfo[] viewModelCommodityImageInfos = null;
         com.renrirex.model.model.Sku viewModelSelected = null;
 
@@ -157,14 +157,14 @@ public class OptionsBottomSheetBinding extends ViewDataBinding {
 
                 // A null view model leaves selected null, so it is treated like no selected SKU.
                 if (viewModelSelected == null) {
-                    viewModelSelectedBlock = true;
+                    viewModelSelectedNull = true;
                 } else {
-                    viewModelSelectedBlock = false;
+                    viewModelSelectedNull = false;
                 }
             // With no SKU, 0x8/0x20 select the placeholder text and the commodity's first image.
             // With a SKU, 0x4/0x10 select its formatted price and its own image.
             if ((dirtyFlags & 0x3L) != 0) {
-                if (viewModelSelectedBlock) {
+                if (viewModelSelectedNull) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }
@@ -227,14 +227,14 @@ public class OptionsBottomSheetBinding extends ViewDataBinding {
         // unused branch keeps its null default.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                if (viewModelSelectedBlock) {
+                if (viewModelSelectedNull) {
                     viewModelSelectedPricePriceJavaLangString = "\u8bf7\u9009\u62e9";
                 }
                 else {
                     viewModelSelectedPricePriceJavaLangString = viewModelSelectedPriceJavaLangString;
                 }
 
-                if (viewModelSelectedBlock) {
+                if (viewModelSelectedNull) {
                     viewModelSelectedImageUrlViewModelCommodityImageInfos0Url = viewModelCommodityImageInfos0Url;
                 }
                 else {

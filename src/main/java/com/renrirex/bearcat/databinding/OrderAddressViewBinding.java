@@ -294,7 +294,7 @@ public class OrderAddressViewBinding extends ViewDataBinding {
         }
         java.lang.String buyerInfoName = null;
         int isEditableViewVISIBLEViewGONE = 0;
-        int isEditableAndroidUiColorWhiteWrapperOrderAddressViewInnerBuildingAndroidUiColorBgNormalGray = 0;
+        int isEditableBackgroundColor = 0;
         int addrEditLayAndroidViewViewVISIBLEViewGONE = 0;
         boolean buyerInfoNameAndroidTextTextUtilsIsEmptyBuyerInfoName = false;
         java.lang.String buyerInfoAddress = null;
@@ -321,7 +321,7 @@ public class OrderAddressViewBinding extends ViewDataBinding {
             isEditableViewVISIBLEViewGONE = ((isEditable) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // With isEditable true the background is R.color.white; otherwise it is
             // R.color.bg_normal_gray. Both colours are resolved against the root view's context.
-            isEditableAndroidUiColorWhiteWrapperOrderAddressViewInnerBuildingAndroidUiColorBgNormalGray = ((isEditable) ? (DynamicUtil.getColorFromResource(mboundView0, R.color.white)) : (DynamicUtil.getColorFromResource(mboundView0, R.color.bg_normal_gray)));
+            isEditableBackgroundColor = ((isEditable) ? (DynamicUtil.getColorFromResource(mboundView0, R.color.white)) : (DynamicUtil.getColorFromResource(mboundView0, R.color.bg_normal_gray)));
         }
         // Reached when either variable changes. The name is needed even when only isEditable
         // changed, because the edit/info switch depends on both.
@@ -420,7 +420,7 @@ public class OrderAddressViewBinding extends ViewDataBinding {
 
             this.bottomDivider.setVisibility(isEditableViewVISIBLEViewGONE);
             this.imageArrowIv.setVisibility(isEditableViewVISIBLEViewGONE);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, android.databinding.adapters.Converters.convertColorToDrawable(isEditableAndroidUiColorWhiteWrapperOrderAddressViewInnerBuildingAndroidUiColorBgNormalGray));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, android.databinding.adapters.Converters.convertColorToDrawable(isEditableBackgroundColor));
         }
     }
     public static OrderAddressViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

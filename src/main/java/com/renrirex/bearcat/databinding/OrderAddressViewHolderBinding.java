@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
- * Binding for a layout that has only a root LinearLayout and no variables or expressions, so there
- * is never anything to update.
+ * Binding for a layout with no variables or expressions; only the root is mapped, so there is
+ * never anything to update.
  */
 public class OrderAddressViewHolderBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -20,8 +20,7 @@ public class OrderBottomLayoutBinding extends android.databinding.ViewDataBindin
     static {
         sIncludes = null;
         // Views the layout names by id but does not bind to an expression, keyed by id to their
-        // slot in the bindings array; bound views get slots 0 to 8, so the array size passed to
-        // mapBindings below must stay 13.
+        // slot in the bindings array; bound views get slots 0 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.price_lay, 9);
         sViewsWithIds.put(R.id.deal_info_tv, 10);
@@ -51,8 +50,6 @@ public class OrderBottomLayoutBinding extends android.databinding.ViewDataBindin
 
     public OrderBottomLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // Slot numbers must match the table above and the layout's bound views; a mismatch casts
-        // the wrong view or leaves a field null.
         final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.allPriceTv = (android.widget.TextView) bindings[12];
         this.commodityCountTv = (android.widget.TextView) bindings[6];
@@ -229,9 +226,7 @@ public class OrderBottomLayoutBinding extends android.databinding.ViewDataBindin
 
                 itemsPriceText = ("￥") + (String.valueOf(orderItemsPrice));
 
-                // Payable total is goods plus postage minus refund, e.g. 100.0 + 10.0 - 15.0 gives
-                // "￥95.0"; double arithmetic can show long fractions such as 0.1 + 0.2 giving
-                // 0.30000000000000004.
+                // Payable total is goods plus postage minus refund.
                 payablePrice = orderItemsPrice + orderPostage - orderRefund;
 
                 payablePriceText = ("￥") + (String.valueOf(payablePrice));

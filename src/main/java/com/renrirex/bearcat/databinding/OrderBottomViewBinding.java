@@ -35,8 +35,7 @@ public class OrderBottomViewBinding extends android.databinding.ViewDataBinding 
 
     public OrderBottomViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // Five slots: bound views 0 to 3 and the contact button at 4; this count must grow if
-        // views are added.
+        // Five slots: bound views 0 to 3 and the contact button at 4.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -119,8 +118,7 @@ public class OrderBottomViewBinding extends android.databinding.ViewDataBinding 
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // With a null order the status stays 0, so buttons show only if some OrderState
-                // uses 0 as its state.
+                // With a null order the status stays 0, so all three buttons are hidden.
                 if (order != null) {
                     // read order.orderStatus
                     orderOrderStatus = order.getOrderStatus();

@@ -45,8 +45,6 @@ public class OrderCommodityViewBinding extends ViewDataBinding {
     }private long mDirtyFlags = -1L;
     public OrderCommodityViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // 8 is the number of bound views, indices 0..7; the casts below depend on that index order
-        // matching the layout.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.contentLay = (RelativeLayout) bindings[0];
         // Clearing the binding tag leaves each view's tag free for other use once it has been
@@ -129,19 +127,19 @@ public class OrderCommodityViewBinding extends ViewDataBinding {
         double priceNumber = 0.0d;
         OrderSku sku = mSku;
         ShopSite webSite = null;
-        java.lang.String imageUrlNumber = null;
+        java.lang.String skuImageUrl = null;
         java.lang.String priceNumberString = null;
         int skuStatus = 0;
         java.lang.String titleString = null;
-        java.lang.String siteNameName = null;
+        java.lang.String skuWebSiteName = null;
         java.lang.String numString = null;
         boolean skuStatusNormalBoolean = false;
         java.lang.String skuSkuTitle = null;
-        int skuStatusInvalidTvAndroidViewVisibleInvisibleGone = 0;
-        java.lang.String stringNum = null;
+        int invalidTvVisibility = 0;
+        java.lang.String priceText = null;
         java.lang.String quantityString = null;
         int skuQuantity = 0;
-        int colorStatusColor = 0;
+        int contentLayBackgroundColor = 0;
 
         // With a null sku every value keeps its default. Price 0.0 gives "￥0.0", quantity 0 gives
         // "x 0", status 0 counts as normal, and the spec reads "规格: null".
@@ -163,13 +161,13 @@ public class OrderCommodityViewBinding extends ViewDataBinding {
                     // read sku.title
                     titleString = sku.getTitle();
                     // read sku.imageUrl
-                    imageUrlNumber = sku.getImageUrl();
+                    skuImageUrl = sku.getImageUrl();
                 }
 
 
                 if (webSite != null) {
                     // read sku.webSite.name
-                    siteNameName = webSite.getName();
+                    skuWebSiteName = webSite.getName();
                 }
                 // read ＄｛sku.price｝
                 priceNumberString = java.lang.String.valueOf(priceNumber);
@@ -195,11 +193,11 @@ public class OrderCommodityViewBinding extends ViewDataBinding {
 
 
                 // read "￥" + ＄｛sku.price｝
-                stringNum = ("￥") + (priceNumberString);
+                priceText = ("￥") + (priceNumberString);
                 // read (sku.status) == (0) ? View.GONE : View.VISIBLE
-                skuStatusInvalidTvAndroidViewVisibleInvisibleGone = ((skuStatusNormalBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                invalidTvVisibility = ((skuStatusNormalBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read (sku.status) == (0) ? @color/bg_normal_gray : @color/bg_dark_gray
-                colorStatusColor = ((skuStatusNormalBoolean) ? (DynamicUtil.getColorFromResource(contentLay, R.color.bg_normal_gray)) : (DynamicUtil.getColorFromResource(contentLay, R.color.bg_dark_gray)));
+                contentLayBackgroundColor = ((skuStatusNormalBoolean) ? (DynamicUtil.getColorFromResource(contentLay, R.color.bg_normal_gray)) : (DynamicUtil.getColorFromResource(contentLay, R.color.bg_dark_gray)));
                 // read "x " + ＄｛sku.quantity｝
                 quantityString = ("x ") + (numString);
         }
@@ -207,13 +205,13 @@ public class OrderCommodityViewBinding extends ViewDataBinding {
         // per-field updates.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.contentLay, Converters.convertColorToDrawable(colorStatusColor));
+            ViewBindingAdapter.setBackground(this.contentLay, Converters.convertColorToDrawable(contentLayBackgroundColor));
             TextViewBindingAdapter.setText(this.descTv, skuTitleString);
             TextViewBindingAdapter.setText(this.goodsNumTv, quantityString);
-            TextViewBindingAdapter.setText(this.goodsPriceTv, stringNum);
-            this.imageView.setImageUrl(imageUrlNumber);
-            this.invalidTv.setVisibility(skuStatusInvalidTvAndroidViewVisibleInvisibleGone);
-            TextViewBindingAdapter.setText(this.siteNameTv, siteNameName);
+            TextViewBindingAdapter.setText(this.goodsPriceTv, priceText);
+            this.imageView.setImageUrl(skuImageUrl);
+            this.invalidTv.setVisibility(invalidTvVisibility);
+            TextViewBindingAdapter.setText(this.siteNameTv, skuWebSiteName);
             TextViewBindingAdapter.setText(this.titleTv, titleString);
         }
     }

@@ -136,10 +136,10 @@ public class OrderHolderBinding extends ViewDataBinding {
         java.lang.String priceNumberString = null;
         Order order = mOrder;
         double postageNumber = 0.0d;
-        java.lang.String postageNumberStringString = null;
-        java.lang.String stringNum = null;
+        java.lang.String postageText = null;
+        java.lang.String skuCountPrefix = null;
         int orderSkuInfoListLength = 0;
-        java.lang.String priceNumberStringString = null;
+        java.lang.String skuCountText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -170,21 +170,21 @@ public class OrderHolderBinding extends ViewDataBinding {
                     orderSkuInfoListLength = orderSkuInfoList.length;
                 }
                 // read "(含国内运费￥" + order.postage + "元)"
-                postageNumberStringString = (postageNumberString) + ("元)");
+                postageText = (postageNumberString) + ("元)");
 
 
                 // read "共" + order.skuInfoList.length
-                stringNum = ("共") + (orderSkuInfoListLength);
+                skuCountPrefix = ("共") + (orderSkuInfoListLength);
 
 
                 // read "共" + order.skuInfoList.length + "件商品"
-                priceNumberStringString = (stringNum) + ("件商品");
+                skuCountText = (skuCountPrefix) + ("件商品");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.orderStatusTv, orderOrderStatusName);
-            TextViewBindingAdapter.setText(this.orderNumTv, priceNumberStringString);
-            TextViewBindingAdapter.setText(this.orderPostageTv, postageNumberStringString);
+            TextViewBindingAdapter.setText(this.orderNumTv, skuCountText);
+            TextViewBindingAdapter.setText(this.orderPostageTv, postageText);
             TextViewBindingAdapter.setText(this.orderPriceTv, priceNumberString);
         }
     }
