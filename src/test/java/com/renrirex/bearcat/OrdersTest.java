@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6, 7 and 8: the cart, checkout with address and payment, the order list and detail.
+ * The cart, checkout with address and payment, the order list and detail.
  */
 public class OrdersTest extends AppTestBase {
 
@@ -175,7 +175,7 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> text(page, R.id.total_price_tv).equals(total));
     }
 
-    // ---- job 6: the cart
+    // ---- the cart
 
     @Test
     public void cartTabListsWhatWasAddedAndSaysWhenEmpty() {
@@ -232,7 +232,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(3, items[0].getQuantity());
     }
 
-    // ---- job 7: checkout
+    // ---- checkout
 
     @Test
     public void checkoutSavesTheAddressAndSubmitsToTheUnpaidList() {
@@ -258,7 +258,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(79.0, shown.getList().get(0).getTotalPrice(), 0.001);
     }
 
-    // ---- job 8: orders
+    // ---- orders
 
     @Test
     public void orderListPagesTheOrdersAndATapOpensOne() {

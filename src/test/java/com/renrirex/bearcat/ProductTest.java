@@ -55,8 +55,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5, 12, 13, 14 and the web page of job 15: the product page, its option sheet, add to cart and
- * buy now, share, the image viewer, the deal and album pages.
+ * The product page, its option sheet, add to cart and buy now, share, the image viewer, the deal
+ * and album pages, and the web page.
  */
 public class ProductTest extends AppTestBase {
 

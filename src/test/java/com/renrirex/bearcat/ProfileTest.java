@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9, 10, 11 and 16: the profile tab, the settings rows, the deal-group choice and push.
+ * The profile tab, the settings rows, the deal-group choice and push.
  */
 public class ProfileTest extends AppTestBase {
 
@@ -122,7 +122,7 @@ public class ProfileTest extends AppTestBase {
         return Files.readAllBytes(file.toPath());
     }
 
-    // ---- job 9: the profile tab
+    // ---- the profile tab
 
     @Test
     public void profileTabShowsTheUserAndOrderCountsAndOpensOrdersSettingsAndMessages() {
@@ -158,7 +158,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(MessageActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    // ---- job 10: the settings rows
+    // ---- the settings rows
 
     @Test
     public void nicknameAndDealGroupRowsShowWhatWasSaved() {
@@ -317,7 +317,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(HomeActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    // ---- job 11: the deal-group choice
+    // ---- the deal-group choice
 
     @Test
     public void dealChoiceClosesOnceTheGroupIsSetOrSkipped() {
@@ -348,7 +348,7 @@ public class ProfileTest extends AppTestBase {
         assertTrue(again.isFinishing());
     }
 
-    // ---- job 16: push
+    // ---- push
 
     private static void push(int action, int kind, String url) {
         String payload = "{\"kind\":" + kind + ",\"title\":\"到货啦\",\"text\":\"您的订单已到货\",\"url\":\"" + url + "\"}";

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1-4: the start, the home tabs, the login page and the account and config services.
+ * The start, the home tabs, the login page and the account and config services.
  */
 public class ShellTest extends AppTestBase {
 

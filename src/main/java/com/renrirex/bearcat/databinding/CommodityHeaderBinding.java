@@ -166,7 +166,7 @@ public class CommodityHeaderBinding extends android.databinding.ViewDataBinding 
         java.math.BigDecimal viewModelCommodityMarketPrice = null;
         java.lang.String viewModelCommodityMarketPriceStr = null;
         com.renrirex.model.model.ShopSite viewModelCommodityWebSite = null;
-        boolean viewModelCountIsZeroAndViewModelAndC = false;
+        boolean viewModelCountIsZeroOrSelectedNull = false;
         java.lang.String viewModelCommodityPriceStr = null;
         boolean viewModelCountIsZero = false;
         java.lang.String viewModelCommodityWebSiteName = null;
@@ -284,11 +284,11 @@ public class CommodityHeaderBinding extends android.databinding.ViewDataBinding 
                 // read viewModel.commodity.marketPrice == null ? "" : String.format("国内价￥%.2f", viewModel.commodity.marketPrice)
                 viewModelCommodityMarketPriceStr = ((viewModelCommodityMarketPriceNull) ? ("") : (viewModelCommodityMarketPriceStr));
                 // read viewModel.count == 0 ? true : viewModel.selected == null
-                viewModelCountIsZeroAndViewModelAndC = ((viewModelCountIsZero) ? (true) : (viewModelSelectedNull));
+                viewModelCountIsZeroOrSelectedNull = ((viewModelCountIsZero) ? (true) : (viewModelSelectedNull));
             // 0x20 when count is 0 or nothing is selected. The select_option string is then shown
             // and the formatted selection text is never built.
             if((dirtyFlags & 0x3L) != 0) {
-                if(viewModelCountIsZeroAndViewModelAndC) {
+                if(viewModelCountIsZeroOrSelectedNull) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -319,7 +319,7 @@ public class CommodityHeaderBinding extends android.databinding.ViewDataBinding 
         if((dirtyFlags & 0x3L) != 0) {
 
                 // read viewModel.count == 0 || viewModel.selected == null ? @string/select_option : String.format("已选 [%s]，数量 %d", viewModel.selected != null ? viewModel.selected.title : null, viewModel.count)
-                viewModelSelectOptionText = ((viewModelCountIsZeroAndViewModelAndC) ? (selectOptionTextView.getResources().getString(R.string.select_option)) : (viewModelAndCountTitle));
+                viewModelSelectOptionText = ((viewModelCountIsZeroOrSelectedNull) ? (selectOptionTextView.getResources().getString(R.string.select_option)) : (viewModelAndCountTitle));
         }
         // Every bound view is rewritten on each pass that touches the model; there is no per-view
         // bit. A null commodity passes null image infos and null texts.

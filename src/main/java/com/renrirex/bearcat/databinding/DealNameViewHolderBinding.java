@@ -94,14 +94,12 @@ public class DealNameViewHolderBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String nameJavaLangStringNull = null;
-
-        nameJavaLangStringNull = mName;
+        java.lang.String name = mName;
 
         // Mask 0x3 covers a changed name or a full invalidation. A null name is passed straight to
         // setText.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, nameJavaLangStringNull);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, name);
         }
     }
     // dirty flag
