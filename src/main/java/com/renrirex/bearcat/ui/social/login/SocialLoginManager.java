@@ -32,7 +32,7 @@ public class SocialLoginManager implements OnSocialLoginResultListener {
     private OnSocialLoginResultListener mOnSocialLoginResultListener;
 
     private SocialLoginManager() {
-        resisterThirdLogin();
+        registerThirdLogin();
     }
 
     /**
@@ -49,7 +49,7 @@ public class SocialLoginManager implements OnSocialLoginResultListener {
     /**
      * Only WECHAT is registered; any other type makes login() do nothing.
      */
-    private void resisterThirdLogin() {
+    private void registerThirdLogin() {
         thirdLoginHashMap.put(SocialType.WECHAT, new WeChatLogin());
     }
 
