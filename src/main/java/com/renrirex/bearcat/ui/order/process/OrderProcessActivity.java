@@ -190,8 +190,8 @@ public class OrderProcessActivity extends BaseActivity implements OrderAddressVi
         }
 
         /**
-         * Applies the new postage only to orders with deliver type DELIVER_SEND that are not free-deliver,
-         * then sums every order's total. For example, two such orders whose getTotalPrice comes to
+         * Applies the new postage only to orders delivered by DELIVER_SEND that are not
+         * free-deliver, then sums every order's total. For example, two such orders whose getTotalPrice comes to
          * 30 and 20 after the update return 50. The row rebind shows the new postage.
          */
         protected double updatePrice(double postage) {
